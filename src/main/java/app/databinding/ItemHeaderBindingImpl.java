@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import vcc.viv.ads.R;
+
+public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
+
+  @Nullable
+  public static final SparseIntArray viewIndexMap;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIndexMap = new SparseIntArray();
+    viewIndexMap.put(R.id.icon_close, 1);
+    viewIndexMap.put(R.id.title_text, 2);
+    viewIndexMap.put(R.id.icon_share, 3);
+    viewIndexMap.put(R.id.icon_loading, 4);
+  }
+
+  public ItemHeaderBindingImpl(@Nullable DataBindingComponent component, @NonNull View rootView) {
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null , viewIndexMap));
+  }
+
+  public ItemHeaderBindingImpl(DataBindingComponent component, View rootView,
+      Object[] boundObjects) {
+    super(component, rootView, (ImageView)boundObjects[1] ,
+        (ProgressBar)boundObjects[4] ,
+        (ImageView)boundObjects[3] ,
+        (TextView)boundObjects[2] ,
+        (ConstraintLayout)boundObjects[0] );
+    this.container.setTag(null);
+    setRootTag(rootView);
+    invalidateAll();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // No bound variables: only the dirty flags are cleared.
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.test;
+
+public abstract class BloomStub
+{
+	public static void init()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.test;
+
+public abstract class CascadeStub
+{
+	public static void init()
+	{
+	}
+}

@@ -1,0 +1,12 @@
+package com.test;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public abstract class ContentInfoFactory
+{
+	public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source)
+	{
+		return new ContentInfo.Builder(clipData, source);
+	}
+}

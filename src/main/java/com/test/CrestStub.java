@@ -1,0 +1,8 @@
+package com.test;
+
+public abstract class CrestStub
+{
+	public static void init()
+	{
+	}
+}

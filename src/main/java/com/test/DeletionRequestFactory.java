@@ -1,0 +1,11 @@
+package com.test;
+
+import android.adservices.measurement.DeletionRequest;
+
+public abstract class DeletionRequestFactory
+{
+	public static DeletionRequest.Builder newDeletionRequestBuilder()
+	{
+		return new DeletionRequest.Builder();
+	}
+}

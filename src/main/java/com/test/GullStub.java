@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class GullStub
+{
+}

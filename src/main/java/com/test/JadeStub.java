@@ -1,0 +1,8 @@
+package com.test;
+
+public abstract class JadeStub
+{
+	public static void init()
+	{
+	}
+}

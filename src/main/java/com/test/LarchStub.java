@@ -1,0 +1,8 @@
+package com.test;
+
+public abstract class LarchStub
+{
+	public static void init()
+	{
+	}
+}

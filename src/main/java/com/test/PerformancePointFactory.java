@@ -1,0 +1,10 @@
+package com.test;
+
+import android.media.MediaCodecInfo;
+
+public abstract class PerformancePointFactory {
+    public static MediaCodecInfo.VideoCapabilities.PerformancePoint createPerformancePoint(
+            int width, int height, int frameRate) {
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
+    }
+}

@@ -1,0 +1,4 @@
+package com.test;
+
+public abstract class Placeholder011 {
+}

@@ -1,0 +1,6 @@
+package com.test;
+
+public abstract class Placeholder270 {
+    public static void noOp() {
+    }
+}

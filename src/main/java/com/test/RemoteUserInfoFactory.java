@@ -1,0 +1,11 @@
+package com.test;
+
+import android.media.session.MediaSessionManager;
+
+public abstract class RemoteUserInfoFactory
+{
+	public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(String packageName, int pid, int uid)
+	{
+		return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
+	}
+}

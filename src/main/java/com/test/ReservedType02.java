@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType02 {
+    public ReservedType02() {}
+}

@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType07 {
+    public ReservedType07() {}
+}

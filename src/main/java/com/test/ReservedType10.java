@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType10 {
+    public ReservedType10() {}
+}

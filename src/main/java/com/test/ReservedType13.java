@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType13 {
+    public ReservedType13() {}
+}

@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType15 {
+    public ReservedType15() {}
+}

@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType21 {
+    public ReservedType21() {}
+}

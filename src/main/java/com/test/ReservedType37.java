@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType37 {
+    public ReservedType37() {}
+}

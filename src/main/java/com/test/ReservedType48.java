@@ -1,0 +1,5 @@
+package com.test;
+
+public abstract class ReservedType48 {
+    public ReservedType48() {}
+}

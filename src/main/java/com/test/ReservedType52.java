@@ -1,0 +1,6 @@
+package com.test;
+
+public abstract class ReservedType52 {
+    public ReservedType52() {
+    }
+}

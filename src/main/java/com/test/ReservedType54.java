@@ -1,0 +1,6 @@
+package com.test;
+
+public abstract class ReservedType54 {
+    public ReservedType54() {
+    }
+}

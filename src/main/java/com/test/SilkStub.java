@@ -1,0 +1,8 @@
+package com.test;
+
+public abstract class SilkStub
+{
+	public static void init()
+	{
+	}
+}

@@ -1,0 +1,12 @@
+package com.test;
+
+import android.view.WindowInsetsAnimation;
+import android.view.animation.Interpolator;
+
+public abstract class WindowInsetsAnimationFactory {
+    public static WindowInsetsAnimation createWindowInsetsAnimation(int typeMask,
+            Interpolator interpolator,
+            long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
+    }
+}

@@ -1,0 +1,13 @@
+package vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class DetailHeaderHolderSetTextOnStopTrackingTouchClosure2x1(
+    private val holder: DetailHeaderHolder
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(500L)
+        holder.audioController?.updateNotifyAudio(false)
+    }
+}

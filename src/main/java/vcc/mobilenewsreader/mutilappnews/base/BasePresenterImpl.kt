@@ -1,0 +1,4 @@
+package vcc.mobilenewsreader.mutilappnews.base
+
+class BasePresenterImpl : BasePresenter<Any>() {
+}

@@ -1,0 +1,3 @@
+package vcc.mobilenewsreader.mutilappnews.eventbus
+
+class ActionChangeTheme(var action: String, var value: Int)

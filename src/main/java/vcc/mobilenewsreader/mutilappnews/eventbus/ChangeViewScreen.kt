@@ -1,0 +1,3 @@
+package vcc.mobilenewsreader.mutilappnews.eventbus
+
+class ChangeViewScreen(val orientation: Int)

@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.mutilappnews.interface_event
+
+interface OnClickMenuVideoListener {
+    fun onClickItemMenuVideo(id:Int?, name:String?) {}
+}

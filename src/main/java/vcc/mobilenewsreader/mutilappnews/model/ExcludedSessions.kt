@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.mutilappnews.model
+
+class ExcludedSessions {
+       constructor()
+}

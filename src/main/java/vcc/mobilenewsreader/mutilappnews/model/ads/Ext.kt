@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.mutilappnews.model.ads
+
+data class Ext(
+    var fmid: String? = ""
+)

@@ -1,0 +1,3 @@
+package vcc.mobilenewsreader.mutilappnews.model.notification
+
+class DataObject

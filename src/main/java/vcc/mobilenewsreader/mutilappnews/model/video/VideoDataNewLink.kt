@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.mutilappnews.model.video
+
+data class VideoDataNewLink(
+    val mhls: String? = null
+)

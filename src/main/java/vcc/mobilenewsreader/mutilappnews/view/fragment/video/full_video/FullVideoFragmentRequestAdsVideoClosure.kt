@@ -1,0 +1,15 @@
+package vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video
+
+import kotlinx.coroutines.CoroutineScope
+import vcc.mobilenewsreader.mutilappnews.model.video.VideoData
+import vcc.mobilenewsreader.mutilappnews.utils.LogUtils
+import vcc.mobilenewsreader.mutilappnews.utils.VideoUtils
+
+internal class FullVideoFragmentRequestAdsVideoClosure(private val videoData: VideoData) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val fileNameVideo = videoData.fileName.toString()
+        val linkVideo = VideoUtils.fetchLinkVideo(fileNameVideo)
+        videoData.fileName = linkVideo
+        LogUtils.d("requestAdsVideo => convert xong ${videoData.fileName} --- mhls $linkVideo")
+    }
+}

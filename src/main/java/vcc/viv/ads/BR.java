@@ -1,0 +1,5 @@
+package vcc.viv.ads;
+
+public class BR {
+  public static final int _all = 0;
+}
