@@ -4,7 +4,7 @@ import android.media.MediaParser;
 
 public abstract class InputReaders {
     public static int readBytes(final MediaParser.InputReader inputReader,
-            final byte[] data, final int offset, final int length) {
+            final byte[] data, final int offset, final int length) throws java.io.IOException {
         return inputReader.read(data, offset, length);
     }
 }
