@@ -19,9 +19,10 @@ for d in "$AARS"/*/; do
   [ -n "$p" ] && PKGS+=("$p")
 done
 PKGS+=(com.solvevia.vccplayerv2 com.solvevia.vietidsdk vcc.mobilenewsreader.libs)
+ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package vcc.mobilenewsreader.mutilappnews \
-  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" -A "$B/src/main/assets" "${S_ARGS[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" ${ASSETS[@]+"${ASSETS[@]}"} "${S_ARGS[@]}" \
   --extra-packages "$EXTRA" -I $FW -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
 cat $T/prep/*/removed.txt | sort -u | grep . > $T/removed.txt || true
 python3 "$B/app/tools/fix_r.py" "$OUT/generated-sources/r" $T/removed.txt "$ALL"
