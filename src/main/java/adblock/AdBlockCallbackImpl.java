@@ -1,12 +1,12 @@
 package adblock;
 
-import blockconfig.AdBlockConfig;
-import blocker.AdBlockController;
-import business.VccBusiness;
-import channel.NotifyChannel;
-import channel.NotifyEvent;
-import manager.AdBlockStateListener;
-import manager.AdsManager;
+import config.AdBlockConfig;
+import blockcheck.AdBlockController;
+import app.ads.manager.AdController;
+import app.event.AdsCallbackDispatcher;
+import app.event.ActivityEvent;
+import ads.sdk.AdListener;
+import ads.sdk.AdManager;
 import network.ResponseCallback;
 
 import android.text.TextUtils;
@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdBlockCallbackImpl extends ResponseCallback {
-    public final AdBlockRequest bridge;
-    public AdBlockCallbackImpl(AdBlockRequest w) {
+    public final AdBlockRequester bridge;
+    public AdBlockCallbackImpl(AdBlockRequester w) {
         bridge = w;
     }
     @Override
@@ -27,18 +27,18 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
         AdBlockListener listener = bridge.listener;
         if (listener != null) {
             AdBlockController controller = ((AdBlockController.ResultHandler) listener).this$0;
-            AdBlockStateListener stateListener = controller.listener;
+            AdListener stateListener = controller.listener;
             if (stateListener == null) {
                 controller.logger.warning(String.format("%s : Value Null", "listener"));
             } else {
-                AdsManager.AdBlockHandler handler = (AdsManager.AdBlockHandler) stateListener;
-                handler.this$0.logger.info("verify");
-                AdsManager manager = handler.this$0;
-                NotifyChannel notifyChannel = manager.notifyChannel;
+                AdManager.ConfigCallback handler = (AdManager.ConfigCallback) stateListener;
+                handler.manager.logger.info("verify");
+                AdManager manager = handler.manager;
+                AdsCallbackDispatcher notifyChannel = manager.notifyChannel;
                 if (notifyChannel == null) {
                     manager.logger.warning("%s : Value Null", "notifyChannel");
                 } else {
-                    notifyChannel.send(NotifyEvent.ADS_BLOCK);
+                    notifyChannel.dispatchAction(ActivityEvent.ACTION_AD_INIT_SDK_FAIL);
                 }
             }
         }
@@ -60,49 +60,49 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
                     controller.logger.info("handle ad block");
                     AdBlockConfig adBlock = resultHandler.this$0.adBlock;
                     try {
-                        adBlock.parse(new JSONObject(response));
+                        adBlock.parseJson(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // blockSdk == 1 suspends the whole SDK
-                    if (resultHandler.this$0.adBlock.blockSdk.intValue() == 1) {
+                    if (resultHandler.this$0.adBlock.sdkSuspended.intValue() == 1) {
                         resultHandler.this$0.logger.warning(String.format("block sdk"));
-                        AdsManager.AdBlockHandler handler = (AdsManager.AdBlockHandler) resultHandler.this$0.listener;
-                        AdsManager manager = handler.this$0;
-                        NotifyChannel notifyChannel = manager.notifyChannel;
+                        AdManager.ConfigCallback handler = (AdManager.ConfigCallback) resultHandler.this$0.listener;
+                        AdManager manager = handler.manager;
+                        AdsCallbackDispatcher notifyChannel = manager.notifyChannel;
                         if (notifyChannel == null) {
                             manager.logger.warning(String.format("%s : Value Null", "notifyChannel"));
                         } else {
-                            notifyChannel.send(NotifyEvent.ACTIVE_STATE, "SUSPENDED");
-                            handler.this$0.vccBusiness = null;
+                            notifyChannel.dispatchAction(ActivityEvent.ACTION_SDK_ACTIVE_STATUS, "SUSPENDED");
+                            handler.manager.adController = null;
                         }
                     } else {
                         // blockAll == 1 turns off all ads, otherwise only the black list applies
-                        if (resultHandler.this$0.adBlock.blockAll.intValue() == 1) {
-                            AdsManager.AdBlockHandler handler = (AdsManager.AdBlockHandler) resultHandler.this$0.listener;
-                            handler.this$0.logger.info("verify");
-                            AdsManager manager = handler.this$0;
-                            VccBusiness vccBusiness = manager.vccBusiness;
+                        if (resultHandler.this$0.adBlock.allAdsDisabled.intValue() == 1) {
+                            AdManager.ConfigCallback handler = (AdManager.ConfigCallback) resultHandler.this$0.listener;
+                            handler.manager.logger.info("verify");
+                            AdManager manager = handler.manager;
+                            AdController vccBusiness = manager.adController;
                             if (vccBusiness == null) {
                                 manager.logger.warning("%s : Value Null", "vccBusiness");
                             } else {
-                                vccBusiness.adsEnabled = false;
+                                vccBusiness.enabled = false;
                             }
                             resultHandler.this$0.logger.warning(String.format("block all ads"));
                         } else {
                             AdBlockController blockController = resultHandler.this$0;
-                            List<String> blackList = blockController.adBlock.blackList;
+                            List<String> blackList = blockController.adBlock.displayPosBlacklist;
                             if (blackList != null) {
-                                AdsManager.AdBlockHandler handler = (AdsManager.AdBlockHandler) blockController.listener;
-                                handler.this$0.logger.info("verify");
-                                AdsManager manager = handler.this$0;
-                                if (manager.vccBusiness == null) {
+                                AdManager.ConfigCallback handler = (AdManager.ConfigCallback) blockController.listener;
+                                handler.manager.logger.info("verify");
+                                AdManager manager = handler.manager;
+                                if (manager.adController == null) {
                                     manager.logger.warning("%s : Value Null", "vcc business null");
                                 } else {
                                     manager.logger.info("load black list");
-                                    VccBusiness vccBusiness = handler.this$0.vccBusiness;
+                                    AdController vccBusiness = handler.manager.adController;
                                     vccBusiness.logger.info("verify");
-                                    if (vccBusiness.local == null) {
+                                    if (vccBusiness.storage == null) {
                                         vccBusiness.logger.warning(String.format("%s : Value Null", "local"));
                                     } else {
                                         vccBusiness.logger.info("save data");
@@ -112,9 +112,9 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
                             }
                         }
                         AdBlockController currentController = resultHandler.this$0;
-                        AdBlockStateListener stateListener = currentController.listener;
-                        double value = currentController.adBlock.settings.interval.value;
-                        ((AdsManager.AdBlockHandler) stateListener).onAdBlockChecked(value);
+                        AdListener stateListener = currentController.listener;
+                        double value = currentController.adBlock.welcome.welcome.minRequestTimeOut;
+                        ((AdManager.ConfigCallback) stateListener).setTimeoutSeconds(value);
                     }
                 }
             }

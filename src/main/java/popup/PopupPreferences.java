@@ -33,6 +33,14 @@ public final class PopupPreferences {
         editor.apply();
     }
 
+    public final int getLimit() {
+        return preferences.getInt("Local:Preference:NameLocal:Key:Limit", 0);
+    }
+
+    public final long getTime() {
+        return preferences.getLong("Local:Preference:NameLocal:Key:Time", 0);
+    }
+
     public final void saveLimit(int limit) {
         logger.info("save limit popup");
         SharedPreferences.Editor editor = preferences.edit();

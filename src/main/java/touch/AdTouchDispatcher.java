@@ -22,14 +22,15 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import adcontent.AdContentView;
-import adweb.AdWebFrame;
-import finder.ListViewFinder;
-import finder.RecyclerViewFinder;
-import finder.ScrollViewFinder;
-import finder.ViewFinder;
+import webview.AdWebView;
+import base.BaseAdView;
+import app.finder.ListViewFinder;
+import app.finder.RecyclerViewFinder;
+import app.finder.ScrollViewFinder;
+import app.finder.ViewFinder;
 import gesture.TouchHandler;
-import inpage.AdItem;
+import data.TrackedItem;
+import ads.sdk.Logger;
 import vcc.viv.ads.common.logger.core.AbstractLogger;
 import sdk.AdTouchListenerImpl;
 
@@ -51,7 +52,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 
 	public AdTouchDispatcher(String pagePrefix, AdTouchListenerImpl adHolder, ViewGroup parentGroup) {
 		this.pagePrefix = pagePrefix;
-		this.logger = AbstractLogger.getInstance();
+		this.logger = Logger.getInstance();
 		this.adHolder = adHolder;
 		this.parentGroup = parentGroup;
 		this.visibleRect = new Rect();
@@ -78,7 +79,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 				return false;
 			} else {
 				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					HashMap store = ((AdTouchListenerImpl)this.adHolder).manager.store;
+					HashMap store = ((AdTouchListenerImpl)this.adHolder).manager.adStores;
 					if (store == null) {
 						this.logger.warning(String.format("%s : Value Null", "store"));
 						return false;
@@ -100,9 +101,9 @@ public final class AdTouchDispatcher implements TouchHandler {
 								continue;
 							}
 
-							AdItem item = (AdItem)store.get(key);
-							if (item != null && item.content != null && item.layout != null) {
-								String adsLocation = String.format("%s_%s_%s_%s", "vcc_ad_in_page", item.zone, item.page, item.slot);
+							TrackedItem item = (TrackedItem)store.get(key);
+							if (item != null && item.data != null && item.layout != null) {
+								String adsLocation = String.format("%s_%s_%s_%s", "vcc_ad_in_page", item.tag, item.requestId, item.adId);
 								if (Objects.equals(item.layout.getTag(R.id.vcc_ads_type), adsLocation)) {
 									temps.put(item.position, item);
 								}
@@ -136,11 +137,11 @@ public final class AdTouchDispatcher implements TouchHandler {
 		if (end < start) return false;
 
 		ViewGroup adView = null;
-		AdContentView adWeb = null;
+		AdWebView adWeb = null;
 
 		for (int pos = start; pos <= end; pos++) {
 			if (!adItems.containsKey(pos)) continue;
-			AdItem item = (AdItem) adItems.get(pos);
+			TrackedItem item = (TrackedItem) adItems.get(pos);
 			if (item == null) {
 				logger.warning("%s : Value Null", "item");
 				return false;
@@ -148,7 +149,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 			adView = item.layout;
 			AdTouchListenerImpl holder = (AdTouchListenerImpl)adHolder;
 			// only the first ad type is backed by a web frame
-			AdWebFrame base = (AdWebFrame) (item.type.ordinal() != 0 ? null : holder.manager.adWebCache.get(item.zone, item.page, item.slot));
+			BaseAdView base = (BaseAdView) (item.provider.ordinal() != 0 ? null : holder.manager.adController.getStore(item.tag, item.requestId, item.adId));
 			if (base == null) {
 				logger.warning("%s : Value Null", "adWeb");
 				return false;
@@ -157,7 +158,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 				logger.warning("%s : Value Null", "adWeb.getChildCount");
 				return false;
 			}
-			adWeb = (AdContentView)base.getChildAt(0);
+			adWeb = (AdWebView)base.getChildAt(0);
 			if (adView == null || adWeb == null) {
 				continue;
 			}
@@ -172,7 +173,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 	 * bottom 900 accept rawY 650 and ignore 950. The result is true only for a MOVE while the ad
 	 * is marked as touching; DOWN and UP are forwarded but report false.
 	 */
-	public final boolean dispatchTouchToAd(ViewGroup adView, AdContentView adWeb, MotionEvent event) {
+	public final boolean dispatchTouchToAd(ViewGroup adView, AdWebView adWeb, MotionEvent event) {
 		adView.getGlobalVisibleRect(this.visibleRect);
 		float rawY = event.getRawY();
 		int action = event.getAction();
@@ -221,17 +222,17 @@ public final class AdTouchDispatcher implements TouchHandler {
 	 */
 	public final boolean dispatchScrollTouch(MotionEvent event) {
 		ViewGroup layout = null;
-		AdContentView adWeb = null;
+		AdWebView adWeb = null;
 
 		for (Object key : adItems.keySet()) {
 			int position = (Integer) key;
-			AdItem item = (AdItem) adItems.get(position);
+			TrackedItem item = (TrackedItem) adItems.get(position);
 			if (item == null) break;
 
 			if (!viewFinder.isVisible(item)) break;
 			layout = item.layout;
 			AdTouchListenerImpl holder = (AdTouchListenerImpl)adHolder;
-			AdWebFrame base = (AdWebFrame) (item.type.ordinal() != 0 ? null : holder.manager.adWebCache.get(item.zone, item.page, item.slot));
+			BaseAdView base = (BaseAdView) (item.provider.ordinal() != 0 ? null : holder.manager.adController.getStore(item.tag, item.requestId, item.adId));
 			if (base == null) {
 				logger.warning("%s : Value Null", "adWeb");
 				return false;
@@ -240,7 +241,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 				logger.warning("%s : Value Null", "adWeb.getChildCount");
 				return false;
 			}
-			adWeb = (AdContentView)base.getChildAt(0);
+			adWeb = (AdWebView)base.getChildAt(0);
 			if (layout == null || adWeb == null) {
 				continue;
 			}

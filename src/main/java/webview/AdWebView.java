@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
+import ad.AdType;
 import logging.AdLogger;
 
 public final class AdWebView extends WebView {
@@ -20,6 +21,8 @@ public final class AdWebView extends WebView {
 	public Handler handler;
 	public boolean scriptInjected;
 	public boolean pageLoaded;
+	public boolean touching;
+	public AdType adType;
 
 	public AdWebView(@NonNull Context context) {
 		super(context);
@@ -30,6 +33,10 @@ public final class AdWebView extends WebView {
 		logger = AdLogger.getInstance();
 		// The no-argument Handler binds to the looper of the thread that builds the view.
 		handler = new Handler();
+	}
+
+	public final void setAdType(AdType adType) {
+		this.adType = adType;
 	}
 
 	public static boolean openExternalUrl(AdWebView adWebView, String url) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.AdDataSource;
-import ad.BaseAdView;
+import base.BaseAdView;
 import adblock.AdBlockCallbackImpl;
 import adblock.AdBlockRequestBody;
 import adblock.AdBlockRequester;
@@ -31,7 +31,7 @@ import google.GoogleBusiness;
 import http.HttpMethod;
 import http.HttpRequest;
 import init.InitRequest;
-import lifecycle.LifeCycleListener;
+import observer.LifeCycleListener;
 import model.AdInfo;
 import model.AppInfo;
 import model.DeviceIdRequest;
@@ -43,7 +43,7 @@ import popup.ConfigRequestBody;
 import popup.ConfigResponseHandler;
 import popup.PopupPreferences;
 import provider.AdProvider;
-import store.AdStore;
+import model.AdStore;
 
 public final class AdManager {
     public final String tag;
@@ -97,8 +97,8 @@ public final class AdManager {
 
         logger.info("check ad block");
         activity = act;
-        if (adController.popupPreferences == null) {
-            adController.popupPreferences = new PopupPreferences(act);
+        if (adController.storage == null) {
+            adController.storage = new PopupPreferences(act);
         }
         pool.execute(tag, () -> requestBlockCheck());
     }
@@ -387,12 +387,12 @@ public final class AdManager {
 
         logger.info("save app info to rd");
         logger.debug(gson.toJson(listener));
-        receiveData.userId = listener.userId;
-        receiveData.userName = listener.userName;
-        receiveData.userEmail = listener.userEmail;
-        receiveData.userPhone = listener.userPhone;
-        receiveData.userRegion = listener.userRegion;
-        receiveData.userGroup = listener.userGroup;
+        receiveData.userId = listener.id;
+        receiveData.userName = listener.title;
+        receiveData.userEmail = listener.description;
+        receiveData.userPhone = listener.imageUrl;
+        receiveData.userRegion = listener.linkUrl;
+        receiveData.userGroup = listener.extra;
     }
 
     public final boolean isNotReady() {
@@ -448,6 +448,8 @@ public final class AdManager {
     }
 
     public final class ConfigCallback implements AdListener {
+        public final AdManager manager = AdManager.this;
+
         @Override
         public final void setTimeoutSeconds(double seconds) {
             logger.info("verify");
@@ -476,8 +478,8 @@ public final class AdManager {
 
         private void handleConfig() {
             logger.info("handle config");
-            notifyChannel.dispatchAction(ActivityEvent.CONFIGURE_PREPARE);
-            notifyChannel.dispatchAction(ActivityEvent.ACTIVE_STATE, "ACTIVE");
+            notifyChannel.dispatchAction(ActivityEvent.ACTION_AD_INIT_PREPARE);
+            notifyChannel.dispatchAction(ActivityEvent.ACTION_SDK_ACTIVE_STATUS, "ACTIVE");
 
             AdController controller = adController;
             controller.logger.info("verify");
@@ -499,12 +501,12 @@ public final class AdManager {
             }
 
             controller.logger.info("load configure");
-            PopupPreferences preferences = controller.popupPreferences;
+            PopupPreferences preferences = controller.storage;
             if (preferences != null) {
-                controller.configure = preferences.load();
+                controller.config = preferences.getLocalConfig();
             }
 
-            AdRequestHelper helper = controller.configRequester;
+            AdRequestHelper helper = controller.requester;
             helper.logger.info("verify");
             helper.logger.info("create url request");
             ConfigRequestBody body = new ConfigRequestBody(device, app);
@@ -592,7 +594,7 @@ public final class AdManager {
 
             logger.info("notify for client");
             logger.debug(String.format("AdGroup[%s] - tag[%s] - requestId[%s] - adId[%s] - adType[%s]", "ACME", tag, requestId, id, adGroup));
-            notifyChannel.dispatchAction(ActivityEvent.ADS_REQUEST_SUCCESS, tag, requestId, id, adGroup);
+            notifyChannel.dispatchAction(ActivityEvent.ACTION_AD_REQUEST_SUCCESS, tag, requestId, id, adGroup);
 
             logger.info("run add ad if has layout");
             String key = buildKey(tag, requestId, id);
@@ -619,7 +621,28 @@ public final class AdManager {
             }
             logger.info("notify for client");
             logger.debug(String.format("AdGroup[%s] - tag[%s] - requestId[%s] - adId[%s] - msg[%s]", "ACME", tag, requestId, id, message));
-            notifyChannel.dispatchAction(ActivityEvent.ADS_REQUEST_FAIL, tag, requestId, id, message);
+            notifyChannel.dispatchAction(ActivityEvent.ACTION_AD_REQUEST_FAIL, tag, requestId, id, message);
+        }
+
+        @Override
+        public final void onConfigureSuccess(AdProvider provider) {
+            notifyConfigureSuccess(AdManager.this);
+        }
+
+        @Override
+        public final ViewGroup getAdLayout(String tag) {
+            AdContainer info = (AdContainer) screenStores.get(tag);
+            return info == null ? null : info.root;
+        }
+
+        @Override
+        public final void adAdd(String tag, String requestId, List<String> ids) {
+            for (String id : ids) {
+                TrackedItem item = (TrackedItem) adStores.get(buildKey(tag, requestId, id));
+                if (item != null) {
+                    item.provider = AdProvider.VCCORP;
+                }
+            }
         }
     }
 
@@ -666,7 +689,7 @@ public final class AdManager {
         baseData.extra = testIp;
 
         logger.info("call");
-        adController.updateListener(adInfo, extraInfo, listenerInfo, baseData);
+        adController.requestAds(adInfo, extraInfo, listenerInfo, baseData);
     }
 
     public final void handleAction(int type, String value) {
@@ -898,8 +921,8 @@ public final class AdManager {
             mngr.logger.warning("%s : Value Null", "notifyChannel");
         } else {
             mngr.logger.info("notify for client init configure success");
-            if (mngr.adController.configure != null) {
-                mngr.notifyChannel.dispatchAction(ActivityEvent.CONFIGURE_SUCCESS);
+            if (mngr.adController.config != null) {
+                mngr.notifyChannel.dispatchAction(ActivityEvent.ACTION_AD_INIT_SUCCESS);
             }
         }
     }

@@ -29,9 +29,9 @@ import ad.AdType;
 
 import info.AppInfo;
 import info.DeviceIdRequest;
-import info.ListenerInfo;
+import model.ListenerInfo;
 
-import request.AdRequest;
+import data.AdRequest;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +40,7 @@ import java.util.List;
 import webview.AdWebView;
 
 import client.AdActionListener;
-import client.AdChromeClient;
+import chrome.AdChromeClient;
 import client.AdWebViewClient;
 import client.JsBridge;
 import client.WebAdCallback;
@@ -182,8 +182,8 @@ public final class AdView extends BaseAdView {
             this.logger.error("error encode Url");
         }
         jsonObject.addProperty("isDetail", store.page.isDetail);
-        if (!request.tag.isEmpty()) {
-            jsonObject.addProperty("tag", request.tag);
+        if (!request.requestData.isEmpty()) {
+            jsonObject.addProperty("tag", request.requestData);
         }
         this.setReceiveData(this.userInfo);
         this.logger.info("create html");
@@ -338,7 +338,7 @@ public final class AdView extends BaseAdView {
                 this.logger.info("popup type");
                 heightParam = ViewGroup.LayoutParams.MATCH_PARENT;
                 if (!popupShown) {
-                    this.notifyChannel.dispatchAction(ActivityEvent.SHOW_CLOSE_POPUP, String.valueOf(closeDelay));
+                    this.notifyChannel.dispatchAction(ActivityEvent.ACTION_SHOW_CLOSE_POPUP, String.valueOf(closeDelay));
                 }
                 break;
             case 2:
@@ -391,7 +391,7 @@ public final class AdView extends BaseAdView {
         BrowserActivity.start(context, userInfo, clientId, publisherId, deviceId, url, delayRedirect, delayBlockUrl, this.config.blockUrl);
         if (this.adType == AdType.WELCOME) {
             this.logger.info("Open browser in app welcome ads");
-            this.notifyChannel.dispatchAction(ActivityEvent.WELCOME_ADS_CLICK, this.adData.adId, this.adData.requestId, this.adData.placementId);
+            this.notifyChannel.dispatchAction(ActivityEvent.ACTION_WELCOME_AD_CLICK, this.adData.adId, this.adData.requestId, this.adData.placementId);
         }
     }
 
@@ -408,7 +408,7 @@ public final class AdView extends BaseAdView {
                 AdView.this.logger.warning(String.format("%s : Value Null", "notifyChannel"));
                 return;
             }
-            AdView.this.notifyChannel.dispatchAction(ActivityEvent.CATFISH_STATE, "EXPAND");
+            AdView.this.notifyChannel.dispatchAction(ActivityEvent.ACTION_CATFISH, "EXPAND");
             if (context instanceof Activity) {
                 AdView.this.logger.info("Context is instance of activity");
                 ((Activity) context).runOnUiThread(this::applyDeviceHeight);
@@ -434,7 +434,7 @@ public final class AdView extends BaseAdView {
                 return;
             }
             AdView.this.logger.info("close activity");
-            AdView.this.notifyChannel.dispatchAction(ActivityEvent.CLOSE_ACTIVITY, AdView.this.adData.adId, AdView.this.adData.requestId, AdView.this.adData.placementId);
+            AdView.this.notifyChannel.dispatchAction(ActivityEvent.ACTION_CLOSE_AD, AdView.this.adData.adId, AdView.this.adData.requestId, AdView.this.adData.placementId);
             Context context = AdView.this.getContext();
             if (context == null || AdView.this.webView == null) {
                 return;
@@ -462,7 +462,7 @@ public final class AdView extends BaseAdView {
                 AdView.this.logger.warning(String.format("%s : Value Null", "notifyChannel"));
                 return;
             }
-            AdView.this.notifyChannel.dispatchAction(ActivityEvent.CATFISH_STATE, "SMALL");
+            AdView.this.notifyChannel.dispatchAction(ActivityEvent.ACTION_CATFISH, "SMALL");
             if (context instanceof Activity) {
                 AdView.this.logger.info("Context is instance of activity");
                 ((Activity) context).runOnUiThread(this::applyCatfishHeight);

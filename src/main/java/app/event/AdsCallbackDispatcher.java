@@ -12,7 +12,7 @@ public final class AdsCallbackDispatcher {
     /**
      * Listener list store on this variable and callback to {@link #dispatchAction(ActivityEvent, String...)}
      */
-    public final HashMap vccAdsListeners = new HashMap();
+    public final HashMap listeners = new HashMap();
 
     public final TransportLogger logger;
 
@@ -36,14 +36,14 @@ public final class AdsCallbackDispatcher {
      */
     public final void dispatchAction(ActivityEvent action, String... dataString) {
         logger.info("verify");
-        if (vccAdsListeners.size() == 0) {
+        if (listeners.size() == 0) {
             logger.warning(String.format("%s : Empty", "vccAdsListeners"));
             return;
         }
 
-        synchronized (vccAdsListeners) {
+        synchronized (listeners) {
             logger.info("send callback");
-            for (Object listenerObject : vccAdsListeners.values()) {
+            for (Object listenerObject : listeners.values()) {
                 VccAdsListener listener = (VccAdsListener) listenerObject;
 
                 if (null == listener) {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.sdk.ItemStore;
 import ads.sdk.Logger;
 
-import app.view.BaseAdView;
+import base.BaseAdView;
 
-import app.item.TrackedItem;
+import data.TrackedItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class ImpressionTracker implements ImpressionSource {
 			logger.warning(String.format("%s : Value String Null", "tag"));
 			return;
 		}
-		HashMap<String, TrackedItem> store = ((ItemStore) listener).manager.store;
+		HashMap<String, TrackedItem> store = ((ItemStore) listener).manager.adStores;
 		if (store == null) {
 			logger.warning(String.format("%s : Value Null", "store"));
 			return;
@@ -148,8 +148,8 @@ public final class ImpressionTracker implements ImpressionSource {
 			if (item == null) {
 				listener.manager.logger.warning(String.format("%s : Value Null", "item"));
 			} else {
-				if (item.type.ordinal() == 0) {
-					view = listener.manager.views.find(item.adId, item.position, item.key);
+				if (item.provider.ordinal() == 0) {
+					view = listener.manager.adController.getStore(item.tag, item.requestId, item.adId);
 				}
 			}
 			if (view == null) {
@@ -172,7 +172,7 @@ public final class ImpressionTracker implements ImpressionSource {
 			} else if (out.top == 0 && out.bottom > 0 && out.bottom == totalHeight) {
 				visibility = 1f;
 			}
-			view.reportVisibility(true, visibility);
+			view.onTrueViewProgress(true, visibility);
 		}
 
 		public final void scheduleVisibility(TrackedItem item) {
@@ -190,15 +190,15 @@ public final class ImpressionTracker implements ImpressionSource {
 				reported.put(item.key, false);
 				ItemStore listener = (ItemStore) ImpressionTracker.this.listener;
 				BaseAdView view;
-				if (item.type.ordinal() != 0) {
+				if (item.provider.ordinal() != 0) {
 					view = null;
 				} else {
-					view = listener.manager.views.find(item.adId, item.position, item.key);
+					view = listener.manager.adController.getStore(item.tag, item.requestId, item.adId);
 				}
 				if (view == null) {
 					return;
 				}
-				view.reportVisibility(false, 0.0F);
+				view.onTrueViewProgress(false, 0.0F);
 			}
 		}
 	}

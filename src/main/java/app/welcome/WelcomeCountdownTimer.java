@@ -21,10 +21,10 @@ public final class WelcomeCountdownTimer extends CountDownTimer {
 			if (activity.secondsLeft < 0) {
 				activity.secondsLeft = 0;
 			}
-			activity.binding.countdownText.setText(String.format("%s %s", activity.config.web.welcome.countdownTitle, activity.secondsLeft));
+			activity.binding.text.setText(String.format("%s %s", activity.config.web.welcome.countdownTitle, activity.secondsLeft));
 			activity.finish();
 
-			activity.events.send(ActivityEvent.CLOSE_ACTIVITY, "WelcomeActivity", activity.screenName, activity.extras);
+			activity.events.dispatchAction(ActivityEvent.ACTION_CLOSE_AD, "WelcomeActivity", activity.screenName, activity.extras);
 			activity.countdownTimer.cancel();
 		} catch (Exception e) {
 			activity.logger.warning(e.getMessage());
@@ -37,9 +37,9 @@ public final class WelcomeCountdownTimer extends CountDownTimer {
 			activity.logger.info("onTick");
 			if (activity.secondsLeft < 1) {
 				activity.secondsLeft = 1;
-				activity.binding.countdownText.setText(String.format("%s %s", activity.config.web.welcome.countdownTitle, 1));
+				activity.binding.text.setText(String.format("%s %s", activity.config.web.welcome.countdownTitle, 1));
 			} else {
-				activity.binding.countdownText.setText(String.format("%s %s", activity.config.web.welcome.countdownTitle, activity.secondsLeft));
+				activity.binding.text.setText(String.format("%s %s", activity.config.web.welcome.countdownTitle, activity.secondsLeft));
 				activity.secondsLeft--;
 			}
 		} catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.ads.manager;
 
-import base.AdListener;
+import ad.AdDataSource;
 import base.BaseAdManager;
 import base.BaseAdView;
 
@@ -24,12 +24,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import model.AdStore;
 import model.AdType;
 
-import info.AdInfo;
-import info.AppInfo;
-import info.DeviceIdRequest;
-import info.ExtraInfo;
-import info.ListenerInfo;
-import info.WelcomeConfig;
+import model.AdInfo;
+import model.AppInfo;
+import model.DeviceIdRequest;
+import model.ExtraInfo;
+import model.ListenerInfo;
+import model.WelcomeConfig;
 
 import data.AdRequest;
 
@@ -186,7 +186,7 @@ public final class AdController extends BaseAdManager {
             object.logger.warning(String.format("%s : Value Null", "config"));
             object.logger.warning(String.format(" Do not show : [%s]", "popup"));
             object.eventTracker
-                    .dispatchAction(ActivityEvent.CLOSE_ACTIVITY, tag, id, slot);
+                    .dispatchAction(ActivityEvent.ACTION_CLOSE_AD, tag, id, slot);
             return false;
         }
 
@@ -194,7 +194,7 @@ public final class AdController extends BaseAdManager {
         if (limit == 0) {
             object.logger.warning(String.format(" Do not show : [%s]", "popup"));
             object.eventTracker
-                    .dispatchAction(ActivityEvent.CLOSE_ACTIVITY, tag, id, slot);
+                    .dispatchAction(ActivityEvent.ACTION_CLOSE_AD, tag, id, slot);
             return false;
         }
 
@@ -204,9 +204,9 @@ public final class AdController extends BaseAdManager {
             if (count > limit || time < showedTime || !object.allowPopup) {
                 object.logger.info(String.format("Ad limit popup %s/%s", count, limit));
                 object.eventTracker
-                        .dispatchAction(ActivityEvent.CLOSE_ACTIVITY, tag, id, slot);
+                        .dispatchAction(ActivityEvent.ACTION_CLOSE_AD, tag, id, slot);
                 object.eventTracker
-                        .dispatchAction(ActivityEvent.LIMIT_POPUP, tag, id, slot);
+                        .dispatchAction(ActivityEvent.ACTION_LIMIT_POPUP, tag, id, slot);
                 return false;
             }
 
@@ -224,7 +224,7 @@ public final class AdController extends BaseAdManager {
         this.logger.info("verify");
 
         if (!this.enabled) return;
-        final AdListener listener_ = this.listener;
+        final AdDataSource listener_ = this.listener;
         if (listener_ == null) {
             this.logger.warning(String.format("%s : Value Null", "listener"));
             return;
@@ -455,7 +455,7 @@ public final class AdController extends BaseAdManager {
                                         AdController.this.logger.warning(String.format("%s : Value Null", "welcome"));
                                         continue;
                                     }
-                                    double timeOut = welcome.timeout;
+                                    double timeOut = welcome.adTimeout;
                                     timeOut = timeOut > AdController.this.minTimeout ? timeOut : AdController.this.minTimeout;
 
                                     if (store.elapsedTime > timeOut) {
@@ -511,7 +511,7 @@ public final class AdController extends BaseAdManager {
                         }
 
                         AdController.this.eventTracker
-                                .dispatchAction(ActivityEvent.REQUEST_COMPLETE, adInfo.b);
+                                .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.b);
                         break;
                     default:
                         AdController.this.logger.warning(String.format("%s[%s] : invalid type", "type", type));

@@ -129,7 +129,8 @@ class MyApplication : MultiDexApplication(), DefaultLifecycleObserver {
     var isInitSuccessSdkPlayer = false
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
+        instance = this
         MultiDex.install(this)
         component = DaggerAppComponent
             .builder()

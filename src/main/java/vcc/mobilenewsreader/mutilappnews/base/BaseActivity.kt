@@ -84,8 +84,8 @@ abstract class BaseActivity<I : BaseView, P : BasePresenter<in I>> :
         navigationManager = createNavigationManager()
         if (application is MyApplication) {
             val `object` = (application as MyApplication)
-            if (`object`.getComponent() != null) {
-                `object`.getComponent()!!.inject(this as BaseActivity<BaseView, BasePresenter<BaseView>>)
+            if (`object`.component != null) {
+                `object`.component!!.inject(this as BaseActivity<BaseView, BasePresenter<BaseView>>)
             }
         }
     }

@@ -35,12 +35,16 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
 ) : Fragment() {
 
     private  var _binding: T? = null
-    private val binding: T get() = _binding!!
-    fun getViewBinding(): ViewBinding? {
+    val binding: T? get() = _binding
+    val bindingOrNull: T? get() = _binding
+    @JvmName("bindingOrNullFun") fun getBindingOrNull(): T? = _binding
+    val viewBinding: T? get() = _binding
+    @JvmName("viewBindingFun") fun getViewBinding(): T? {
         return _binding
     }
     var mvpPresenter: P? = null
         private set
+    @JvmName("mvpPresenterFun") fun getMvpPresenter(): P? = mvpPresenter
 
     abstract fun initView()
 
@@ -75,6 +79,7 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
                 activity
             } else null
         }
+    @JvmName("baseActivityFun") fun getBaseActivity(): BaseActivity<*, *>? = baseActivity
     val mainActivity: MainActivity?
         get() {
             val activity = activity
@@ -87,6 +92,7 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
             val baseActivity = baseActivity ?: return null
             return baseActivity.navigationManager
         }
+    @JvmName("navigationManagerFun") fun getNavigationManager(): NavigationManager? = navigationManager
     val retrofitBase: Retrofit
         get() = ApiClient.getInstance(baseActivity).clientBase
     val retrofitRelation: Retrofit
@@ -127,10 +133,8 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
                                 title = data.name ?: "",
                                 objectId = if (data.id.isNullOrEmpty()) data.objectId.toString() else data.id.toString()
                             ),
-                            isAddBackStack = true,
-                            layoutType = NavigationManager.LayoutType.ADD,
-                            allowDuplicateFragment = true
-
+                            backToCurrentFragment = true,
+                            layoutType = NavigationManager.LayoutType.ADD
                         )
                     }
                 }
@@ -144,7 +148,7 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
                                 dataDetail = data,
                                 keyShowUI = AppConstants.KeyTypeDetailNative.TYPE_UI_NEWS_MAIN
                             ),
-                            isAddBackStack = true,
+                            backToCurrentFragment = true,
                             layoutType = NavigationManager.LayoutType.ADD
                         )
                     }
@@ -159,7 +163,7 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
                                 0,
                                 data.positionLog2, pageId
                             ),
-                            isAddBackStack = true,
+                            backToCurrentFragment = true,
                             layoutType = NavigationManager.LayoutType.ADD
                         )
                     }
@@ -173,10 +177,8 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
                                 title = data.url ?: "",
                                 objectId = if (data.id.isNullOrEmpty()) data.objectId.toString() else data.id.toString()
                             ),
-                            isAddBackStack = true,
-                            layoutType = NavigationManager.LayoutType.ADD,
-                            allowDuplicateFragment = true
-
+                            backToCurrentFragment = true,
+                            layoutType = NavigationManager.LayoutType.ADD
                         )
                     }
                 }
@@ -200,9 +202,9 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
         } else {
             navigationManager?.openDialogFragment(
                 FullVideoFragment.newInstance(
-                    data?.newsId ?: "", data?.typeOpenVideo, data?.positionLog2,
+                    data.newsId ?: "", data.typeOpenVideo, data.positionLog2,
                     "1"
-                ), isAddBackStack = true,
+                ), backToCurrentFragment = true,
                 layoutType = NavigationManager.LayoutType.ADD
             )
         }
@@ -221,10 +223,10 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
     ): View? {
         LogUtils.d("BaseFragment onCreateView " + inflater + "=== " + container + "=== " + savedInstanceState)
         _binding = bindingInflater.invoke(inflater, container, false)
-        binding.root.isClickable = true
+        binding!!.root.isClickable = true
         _binding?.root?.isFocusable = true
 
-        return binding.root
+        return binding?.root
     }
 
     override fun onDestroy() {
@@ -243,7 +245,7 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
         val baseActivity = baseActivity
         val application = (baseActivity?.application as? MyApplication)
         val `object` = application
-        val component = `object`?.getComponent()
+        val component = `object`?.component
         component?.inject(this as BaseFragment<ViewBinding, BaseView, BasePresenter<BaseView>>)
         initView()
     }

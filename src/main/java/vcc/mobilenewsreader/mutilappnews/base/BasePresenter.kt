@@ -10,8 +10,9 @@ open class BasePresenter<T> {
 
     private var mCompositeSubscription: CompositeSubscription? = null
     var mvpView: T? = null
+    @JvmName("mvpViewFun") fun getMvpView(): T? = mvpView
 
-    fun attachView(mvpView: T) {
+    fun attachView(mvpView: T?) {
         this.mvpView = mvpView
     }
 

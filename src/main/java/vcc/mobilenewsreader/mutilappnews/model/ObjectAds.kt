@@ -1,5 +1,7 @@
 package vcc.mobilenewsreader.mutilappnews.model
 
+import com.google.gson.annotations.SerializedName
+
 data class ObjectAds(
     val isShowCloseAds: Boolean = false,
 
@@ -8,11 +10,11 @@ data class ObjectAds(
     private val isOpenKoc: Boolean = true,
 
 
-    var UpdateApp: UpdateApp?,
+    @SerializedName("UpdateApp") var updateApp: UpdateApp?,
 
-    var ButtonNaviHome: ButtonNaviHome? = null,
+    @SerializedName("ButtonNaviHome") var buttonNaviHome: ButtonNaviHome? = null,
 
     val Footer: List<String>? = null,
 
-    val IsChangeTheme: Boolean? = false
+    @SerializedName("IsChangeTheme") val isChangeTheme: Boolean? = false
 )

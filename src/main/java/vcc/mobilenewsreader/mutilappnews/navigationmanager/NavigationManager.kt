@@ -170,6 +170,8 @@ class NavigationManager(
         }
     }
 
+    @get:JvmName("currentFragmentProp") val currentFragment: BaseFragment<*, *, *>? get() = getCurrentFragment()
+
     fun getCurrentFragment(): BaseFragment<*, *, *>? {
         var fragment: BaseFragment<*, *, *>? = null
         try {

@@ -66,6 +66,7 @@ class AudioService : Service() {
             0,
             Intent(this, AudioService::class.java).apply {
                 action = if (isPlaying) ACTION_PAUSE else ACTION_PLAY
+                putExtra(AudioController.NEWS_ID_AUDIO_CONTROLLER, newsId)
             },
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -214,7 +215,7 @@ class AudioService : Service() {
         this.title = mTitle
         this.audioError = audioError
         LogUtils.d("AudioService updateNotification => title in service $mTitle")
-        this.isPlaying = audioController?.isPlaying() ?: false
+        this.isPlaying = audioController?.isPlaying ?: false
         this.isLoading = mIsLoading
         this.newsId = newsId
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager

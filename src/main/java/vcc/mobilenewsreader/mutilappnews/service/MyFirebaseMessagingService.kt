@@ -131,9 +131,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    private fun getBitmapByGlide(context: Context, urlImage: String) = Glide.with(context)
+    private fun getBitmapByGlide(context: Context, urlImage: String) = runCatching { Glide.with(context)
         .asBitmap().load(urlImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-        .submit().get()
+        .submit().get() }.getOrNull()
 
     @SuppressLint("WrongConstant")
     private fun sendNotification(
@@ -173,7 +173,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
         viewL.setTextViewText(R.id.tv_time, time)
 
-        val bitmap: Bitmap? = getBitmapByGlide(this, notificationFirebase.image ?: "")
+        val bitmap: Bitmap? = getBitmapByGlide(context, notificationFirebase.image ?: "")
         if (bitmap != null) {
             viewL.setImageViewBitmap(R.id.img_notify, bitmap)
         } else {
@@ -340,7 +340,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }
 
                     if (!CommonUtils.isNullOrEmpty(newsId)) {
-                        vcc.mobilenewsreader.mutilappnews.tracking.Module.getInstance(this)
+                        vcc.mobilenewsreader.mutilappnews.tracking.Module.getInstance(context)
                             .trackingClickNotify(
                                 vcc.mobilenewsreader.mutilappnews.tracking.event.Data.Event.GET_NOTIFY.id,
                                 newsId.toString(),
@@ -372,8 +372,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         NotificationFirebase(
                             timeStamp = timeStamp,
                             community = isCommunity,
-                            type = type,
-                            page_id = page_id.toInt(),
+                            typeNotify = type,
+                            pageId = page_id.toInt(),
                             orderID = orderId,
                             image = image,
                             title = title,

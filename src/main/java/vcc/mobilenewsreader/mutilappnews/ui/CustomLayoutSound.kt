@@ -49,9 +49,9 @@ class CustomLayoutSound(
             binding?.tvNote?.visibility = VISIBLE
         }
         if(isOnClick){
-            PlayerController.getInstance(context).isMute1 = !isSound
+            PlayerController.getInstance(context).setMute1(!isSound)
         }else{
-            PlayerController.getInstance(context).isMute = !isSound
+            PlayerController.getInstance(context).setMute(!isSound)
         }
         PrefsUtil.getInstance(context).savePref(AppConstants.KeySharePreferences.SOUND_SETUP, isSound)
     }

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
-class ViewPagerNoSwipe (context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
+open class ViewPagerNoSwipe (context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
     private var enabled = false
 

@@ -39,7 +39,7 @@ public class ClientIO2 {
         opts.transports = new String[]{"websocket"};
         opts.reconnectionDelay = 5000;
 
-        socket = IO.socket("https://socket.example:6443/news", opts);
+        socket = IO.socket(AppConstants.URL_SOCKET, opts);
         AtomicBoolean ab = new AtomicBoolean(false);
         socket.connect();
         socket.on("connecting", args -> {

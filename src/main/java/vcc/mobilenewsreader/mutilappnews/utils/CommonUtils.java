@@ -445,7 +445,7 @@ public static Integer returnTypeUpdateApp(ObjectAds objectAds){
         return  type;
 }
     public static boolean isDomainApp(@NotNull String fullUrl) {
-        return fullUrl.startsWith("https://news.example") || fullUrl.startsWith("http://news.example") || fullUrl.startsWith("https://m.news.example") || fullUrl.startsWith("http://m.news.example") || fullUrl.startsWith("/") || fullUrl.startsWith("http://app.news.example/app");
+        return fullUrl.startsWith(AppConstants.SERVER) || fullUrl.startsWith("/");
     }
 
 

@@ -125,6 +125,9 @@ fun String?.openBrowser(context: Context?) {
         context?.startActivity(intent)
     }.onFailure { it.printStackTrace() }
 }
+@JvmName("openBrowserUrl")
+fun openBrowser(url: String?, context: Context?) = url.openBrowser(context)
+
 fun String?.openMyWebView(navigationManager: NavigationManager?) {
     runCatching {
         if (isNullOrEmpty()) return
@@ -133,6 +136,9 @@ fun String?.openMyWebView(navigationManager: NavigationManager?) {
         navigationManager?.openDialogFragment(MyWebViewFragment.newInstance(this), true, NavigationManager.LayoutType.ADD)
     }.onFailure { it.printStackTrace() }
 }
+
+@JvmName("openMyWebViewUrl")
+fun openMyWebView(url: String?, navigationManager: NavigationManager?) = url.openMyWebView(navigationManager)
 
 fun View.setThemeBlackAndWhite(context: Context?) {
     // set theme cho view

@@ -1,6 +1,7 @@
 package vcc.mobilenewsreader.mutilappnews.utils
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import com.google.android.material.color.MaterialColors
 import java.io.Serializable
 import vcc.mobilenewsreader.mutilappnews.R
 
@@ -144,3 +146,7 @@ fun AppCompatActivity.setStatusBarColor(color: Int) {
 }
 
 fun <E> List<E>.toArrayList(): ArrayList<E> = ArrayList(this)
+
+/** The theme's colorSurface, white when the theme has none. */
+fun Context.surfaceColor(): Int =
+	MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface, Color.WHITE)

@@ -67,7 +67,7 @@ class PopupWebViewCommon(context: Context) : Dialog(context) {
             webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webview.clearCache(true)
             webview.clearHistory()
-            webview.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            webview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             webview.settings.javaScriptEnabled = true
             webview.settings.allowFileAccess = true
@@ -94,7 +94,7 @@ class PopupWebViewCommon(context: Context) : Dialog(context) {
                 var urlWebView = if (res?.mObjectAds?.link_tarot != null && res.mObjectAds?.link_tarot!!.length > 0) {
                     res.mObjectAds?.link_tarot.toString()
                 }else{
-                    "https://app.portal.example/app/tarot.htm"
+                    AppConstants.URL_TAROT
                 }
 
                 webview.loadUrl(urlWebView)

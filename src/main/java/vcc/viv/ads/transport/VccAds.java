@@ -9,17 +9,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import base.BaseAdView;
-import base.BaseBusiness;
 import base.BusinessLogger;
 
-import business.AdBusiness;
+import app.ads.manager.AdController;
 
-import channel.NotifyChannel;
-import channel.NotifyType;
+import app.event.ActivityEvent;
+import app.event.AdsCallbackDispatcher;
 
 import com.google.gson.Gson;
 
-import config.InitRequest;
+import init.InitRequest;
 
 import info.InfoSdk;
 
@@ -28,23 +27,23 @@ import java.util.concurrent.Executors;
 
 import logging.NetworkLogger;
 
-import payload.DeviceIdRequest;
-import payload.ListenerInfo;
-import payload.WelcomeConfig;
+import model.DeviceIdRequest;
+import model.ListenerInfo;
+import model.WelcomeConfig;
 
 import ads.sdk.AdManager;
 import sdk.CoreLogger;
 import ads.sdk.ExecutorRegistry;
-import sdk.ScrollCallback;
-import sdk.TouchCallback;
+import ads.sdk.ItemStore;
+import sdk.AdTouchListenerImpl;
 
-import state.UserState;
-import state.ViewEntry;
-import state.WelcomeState;
+import data.AdContainer;
+import data.AdRequest;
+import data.OneTimeData;
 
-import store.AdStore;
+import model.AdStore;
 
-import touch.ClickTracker;
+import touch.AdTouchDispatcher;
 
 import vcc.viv.ads.business.vcc.entity.config.web.PartnerInjectJs;
 import vcc.viv.ads.business.vcc.entity.config.web.Web;
@@ -55,7 +54,7 @@ import vcc.viv.ads.transport.scroll.VccScrollHandler;
 
 import app.visibility.ImpressionTracker;
 
-import web.WebAdView;
+import ads.web.AdView;
 
 /**
  * Facade class of the ads module. Provides control of ads display and ads services.
@@ -117,12 +116,11 @@ public class VccAds {
         }
 
         logger.info("init");
-        core.attach(activity);
-
         InitRequest initRequest = new InitRequest(appId, appName, version);
         String initRequestJSON = gson.toJson(initRequest);
 
-        core.sendData(1, initRequestJSON);
+        core.handleAction(1, initRequestJSON);
+        core.setActivity(activity);
     }
 
     /**
@@ -142,7 +140,7 @@ public class VccAds {
         }
 
         if (listener == null) {
-            core.removeListener(tag);
+            core.unregisterListener(tag);
             return;
         }
 
@@ -153,7 +151,7 @@ public class VccAds {
         }
 
         core.logger.info("register get listener");
-        NotifyChannel notifyChannel = core.notifyChannel;
+        AdsCallbackDispatcher notifyChannel = core.notifyChannel;
         notifyChannel.logger.info("verify");
         if (TextUtils.isEmpty(tag)) {
             notifyChannel.logger.warning(String.format("%s : Value String Null", "tag"));
@@ -187,7 +185,7 @@ public class VccAds {
         String deviceIdJsonValue = gson.toJson(deviceIdJson);
 
         logger.info("data ready");
-        core.sendData(2, deviceIdJsonValue);
+        core.handleAction(2, deviceIdJsonValue);
     }
 
     /**
@@ -224,7 +222,7 @@ public class VccAds {
         String userInfoJson = gson.toJson(userInfo);
 
         logger.info("data ready");
-        core.sendData(4, userInfoJson);
+        core.handleAction(4, userInfoJson);
     }
 
     /**
@@ -250,7 +248,7 @@ public class VccAds {
         String welcomeConfigJson = gson.toJson(welcomeConfig);
 
         logger.info("data ready");
-        core.sendData(3, welcomeConfigJson);
+        core.handleAction(3, welcomeConfigJson);
     }
 
     /**
@@ -268,7 +266,7 @@ public class VccAds {
         }
 
         logger.info("running task");
-        core.setAdEnabled(dynamic, sessionId, adId, false);
+        core.setAdVisible(dynamic, sessionId, adId, false);
     }
 
     /**
@@ -287,7 +285,7 @@ public class VccAds {
         }
 
         logger.info("running task");
-        core.setAdEnabled(dynamic, sessionId, adId, true);
+        core.setAdVisible(dynamic, sessionId, adId, true);
     }
 
     /**
@@ -346,24 +344,24 @@ public class VccAds {
             return;
         }
 
-        if (core.business == null) {
+        if (core.adController == null) {
             core.logger.warning(String.format("%s : Value Null", "vccBusiness"));
             return;
         }
 
         core.logger.info("handle scroll");
         if (scrollHandler != null) {
-            scrollHandler.setListener(new ImpressionTracker(dynamic, new ScrollCallback(core)));
+            scrollHandler.setListener(new ImpressionTracker(dynamic, new ItemStore(core)));
         }
         if (touchHandler != null) {
-            touchHandler.setListener(new ClickTracker(dynamic, new TouchCallback(core), parent));
+            touchHandler.setListener(new AdTouchDispatcher(dynamic, new AdTouchListenerImpl(core), parent));
         }
 
         core.logger.info("add view");
         long currentTimeMillis = System.currentTimeMillis();
-        ViewEntry viewEntry = new ViewEntry(dynamic, Long.toString(currentTimeMillis));
-        viewEntry.container = container;
-        core.views.put(dynamic, viewEntry);
+        AdContainer viewEntry = new AdContainer(dynamic, Long.toString(currentTimeMillis));
+        viewEntry.root = container;
+        core.screenStores.put(dynamic, viewEntry);
     }
 
     /**
@@ -391,7 +389,7 @@ public class VccAds {
         }
 
         logger.info("running task");
-        core.addAd(group, dynamic, id, adId, -1);
+        core.showAd(group, dynamic, id, adId, -1);
     }
 
     /**
@@ -421,7 +419,7 @@ public class VccAds {
         }
 
         logger.info("running task");
-        core.addAd(group, dynamic, id, adId, layoutPos);
+        core.showAd(group, dynamic, id, adId, layoutPos);
     }
 
     /**
@@ -492,7 +490,7 @@ public class VccAds {
 
         logger.info("preparing data from inputs");
         logger.info("running task");
-        core.requestAd(dynamic, id, section, page, section2, adType, userInterest, adId);
+        core.requestAds(dynamic, id, section, page, section2, adType, userInterest, adId);
     }
 
     /**
@@ -518,10 +516,10 @@ public class VccAds {
             @NonNull String dynamic
     ) {
 
-        if (!core.views.containsKey(dynamic)) {
+        if (!core.screenStores.containsKey(dynamic)) {
             core.logger.info("");
         } else {
-            core.views.remove(dynamic);
+            core.screenStores.remove(dynamic);
         }
     }
 
@@ -546,7 +544,7 @@ public class VccAds {
 
         logger.info("resume web view");
         core.logger.info("verify");
-        AdBusiness business = core.business;
+        AdController business = core.adController;
         if (business == null) {
             core.logger.warning(String.format("%s : Value Null", "vccBusiness"));
             return;
@@ -563,14 +561,14 @@ public class VccAds {
                 business.logger.warning(String.format("%s : Value Null", "store"));
                 return;
             }
-            BaseAdView adWeb = store.adWeb;
+            BaseAdView adWeb = store.adView;
             if (adWeb == null) {
                 business.logger.warning(String.format("%s : Value Null", "store.adWeb"));
                 return;
             }
-            if (adWeb instanceof WebAdView) {
+            if (adWeb instanceof AdView) {
                 business.logger.info(String.format("Resume : %s", key));
-                ((WebAdView) store.adWeb).resume();
+                ((AdView) store.adView).resumeAd();
             }
         }
     }
@@ -596,7 +594,7 @@ public class VccAds {
 
         logger.info("pause web view");
         core.logger.info("verify");
-        AdBusiness business = core.business;
+        AdController business = core.adController;
         if (business == null) {
             core.logger.warning(String.format("%s : Value Null", "vccBusiness"));
             return;
@@ -613,14 +611,14 @@ public class VccAds {
                 business.logger.warning(String.format("%s : Value Null", "store"));
                 return;
             }
-            BaseAdView adWeb = store.adWeb;
+            BaseAdView adWeb = store.adView;
             if (adWeb == null) {
                 business.logger.warning(String.format("%s : Value Null", "store.adWeb"));
                 return;
             }
-            if (adWeb instanceof WebAdView) {
+            if (adWeb instanceof AdView) {
                 business.logger.info(String.format("Pause %s", key));
-                ((WebAdView) store.adWeb).pause();
+                ((AdView) store.adView).pauseAd();
             }
         }
     }
@@ -659,7 +657,7 @@ public class VccAds {
             return;
         }
 
-        AdBusiness business = core.business;
+        AdController business = core.adController;
         if (business == null) {
             core.logger.warning(String.format("%s : Value String Null", "vccBusiness"));
             return;
@@ -675,7 +673,7 @@ public class VccAds {
             return;
         }
 
-        Web web = (business.config = business.configProvider.getConfig()).web;
+        Web web = (business.config = business.storage.getLocalConfig()).web;
         if (web == null) {
             business.logger.warning(String.format("%s : Value Null", "config.web"));
             return;
@@ -685,18 +683,18 @@ public class VccAds {
             return;
         }
 
-        Context context = ((AdManager.ContextProvider) business.contextProvider).getContext(null);
+        Context context = business.listener.getAdContext(null);
 
         // user info is only passed when the core has one
         core.logger.info("verify");
         ListenerInfo userInfo;
-        if (core.isUserInfoEmpty()) {
+        if (TextUtils.isEmpty(core.receiveData.userId)) {
             userInfo = null;
         } else {
             core.logger.info("get user info");
-            UserState userState = core.userState;
-            userInfo = new ListenerInfo(userState.deviceId, userState.sessionId, userState.userId,
-                    userState.email, userState.firstName, userState.lastName);
+            AdRequest userState = core.receiveData;
+            userInfo = new ListenerInfo(userState.userId, userState.userName, userState.userEmail,
+                    userState.userPhone, userState.userRegion, userState.userGroup);
         }
 
         PartnerInjectJs partnerInjectJs = business.config.web.partnerInjectJs;
@@ -732,14 +730,14 @@ public class VccAds {
             return;
         }
 
-        BaseBusiness business = core.business;
+        AdController business = core.adController;
         business.logger.info("verify");
         if (TextUtils.isEmpty(sessionId)) {
             business.logger.warning(String.format("%s : Value String Null", "sessionId"));
             return;
         }
 
-        Context context = ((AdManager.ContextProvider) business.contextProvider).getContext(null);
+        Context context = business.listener.getAdContext(null);
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("ACCESS_TOKEN", sessionId);
         context.startActivity(intent);
@@ -762,8 +760,8 @@ public class VccAds {
             core.logger.warning("to small pool size, need at least 10 threads to run stable");
         }
 
-        ExecutorRegistry registry = core.executorRegistry;
-        String poolKey = core.poolKey;
+        ExecutorRegistry registry = core.pool;
+        String poolKey = core.tag;
         if (registry.pools.containsKey(poolKey)) {
             registry.pools.get(poolKey).shutdown();
             registry.pools.remove(poolKey);
@@ -785,7 +783,7 @@ public class VccAds {
             @NonNull String adId,
             boolean isShow
     ) {
-        AdBusiness business = core.business;
+        AdController business = core.adController;
         String key = business.buildKey(dynamic, id, adId);
         if (TextUtils.isEmpty(key)) {
             business.logger.warning(String.format("%s : Value String Null", "key"));
@@ -798,14 +796,14 @@ public class VccAds {
             return;
         }
 
-        if (store.adWeb == null) {
+        if (store.adView == null) {
             business.logger.warning(String.format("%s : Value Null", "store.adWeb"));
             return;
         }
 
         business.logger.info(String.format("Visibility : tag[%s] - requestId[%s] - adId[%s] - isShow[%s]", dynamic, id,
                 adId, Boolean.valueOf(isShow)));
-        store.adWeb.setVisibility(isShow ? 0 : 8);
+        store.adView.setVisibility(isShow ? 0 : 8);
     }
 
     /**
@@ -829,7 +827,7 @@ public class VccAds {
             if (!isLock) {
                 return;
             }
-            core.notifyChannel.send(NotifyType.ACTIVE_STATE, "CLIENT_LOCKED");
+            core.notifyChannel.dispatchAction(ActivityEvent.ACTION_SDK_ACTIVE_STATUS, "CLIENT_LOCKED");
         }
         core = null;
     }
@@ -855,7 +853,7 @@ public class VccAds {
         core.logger.info("verify");
         core.logger.info("send life cycle");
         try {
-            listener.setListener(core.new LifeCycleListener());
+            listener.setListener(core.new NoopListener());
         } catch (Exception e) {
             core.logger.warning(e.getMessage());
         }
@@ -872,58 +870,58 @@ public class VccAds {
         }
 
         CoreLogger.instance = null;
-        core.executorRegistry.pools.clear();
-        NotifyChannel notifyChannel = core.notifyChannel;
+        core.pool.pools.clear();
+        AdsCallbackDispatcher notifyChannel = core.notifyChannel;
         notifyChannel.logger.clearData();
         notifyChannel.listeners.clear();
-        NotifyChannel.instance = null;
+        AdsCallbackDispatcher.instance = null;
 
-        AdBusiness business = core.business;
+        AdController business = core.adController;
         BusinessLogger.instance = null;
-        business.adService.networkClient.client.dispatcher().executorService().shutdown();
+        business.requester.client.client.dispatcher().executorService().shutdown();
         NetworkLogger.instance = null;
-        business.requests.clear();
+        business.requestIds.clear();
         business.stores.clear();
-        business.configProvider = null;
+        business.storage = null;
         business.config = null;
-        business.pendingRequest = null;
-        business.pendingCallback = null;
-        NotifyChannel businessChannel = business.notifyChannel;
+        business.receiveData.clear();
+        business.requester.callback = null;
+        AdsCallbackDispatcher businessChannel = business.eventTracker;
         businessChannel.logger.clearData();
         businessChannel.listeners.clear();
-        NotifyChannel.instance = null;
+        AdsCallbackDispatcher.instance = null;
 
         CoreLogger.instance = null;
         CoreLogger.instance = null;
-        core.repository.api.networkClient.client.dispatcher().executorService().shutdown();
+        core.blockChecker.requester.client.client.dispatcher().executorService().shutdown();
         NetworkLogger.instance = null;
-        core.repository.callback = null;
+        core.blockChecker.requester.listener = null;
 
-        core.requests.clear();
-        core.views.clear();
+        core.adStores.clear();
+        core.screenStores.clear();
 
-        UserState userState = core.userState;
-        userState.appVersion = null;
+        AdRequest userState = core.receiveData;
+        userState.appKey = null;
         userState.appName = null;
         userState.appId = null;
-        userState.lastName = null;
-        userState.firstName = null;
-        userState.email = null;
+        userState.userGroup = null;
+        userState.userRegion = null;
+        userState.userPhone = null;
+        userState.userEmail = null;
+        userState.userName = null;
         userState.userId = null;
-        userState.sessionId = null;
-        userState.deviceId = null;
 
-        WelcomeState welcomeState = core.welcomeState;
-        welcomeState.height = null;
-        welcomeState.width = null;
-        welcomeState.background = null;
-        welcomeState.userId = null;
-        welcomeState.phoneId = null;
-        welcomeState.postId = null;
-        welcomeState.freq = null;
-        welcomeState.adType = null;
+        OneTimeData welcomeState = core.oneTimeData;
+        welcomeState.refreshInterval = null;
+        welcomeState.adTimeout = null;
+        welcomeState.showCount = null;
+        welcomeState.maxAds = null;
+        welcomeState.enabledFlag = null;
+        welcomeState.limit = null;
+        welcomeState.interval = null;
+        welcomeState.delay = null;
 
-        core.activityHolder.activity = null;
+        core.activity = null;
         instance = null;
     }
 

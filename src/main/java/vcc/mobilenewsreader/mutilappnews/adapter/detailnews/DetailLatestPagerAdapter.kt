@@ -58,12 +58,12 @@ class DetailLatestPagerAdapter(
         when (position) {
             0 -> {
                 zoneAdapter = SameZoneAdapter2(context, dataList1, "1", onClickDetailNative)
-                zoneAdapter!!.isNative = isNative
+                zoneAdapter!!.setNative(isNative)
                 binding.rclSameZone.adapter = zoneAdapter
             }
             1 -> {
                 zoneAdapter = SameZoneAdapter2(context, dataList2, "2", onClickDetailNative)
-                zoneAdapter!!.isNative = isNative
+                zoneAdapter!!.setNative(isNative)
                 binding.rclSameZone.adapter = zoneAdapter
             }
         }

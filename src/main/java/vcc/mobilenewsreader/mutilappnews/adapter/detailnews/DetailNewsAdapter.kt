@@ -262,7 +262,7 @@ class DetailNewsAdapter(
                 holder.setData(requestIdAds, tagName, zoneInpage, position)
             }
             is DetailWebViewHolder -> {
-                if (!holder.isLoaded()) holder.setData(item)
+                if (!holder.isLoaded) holder.setData(item)
             }
             is AdsSdkHolder->{
                 holder.setAds(tagName, requestIdAds, dataList[holder.layoutPosition].idAds.toString())

@@ -385,7 +385,7 @@ class HomeAdapter(
                         if (i == 0 && j == 0) {
                             it[j].idZone = listZone[i].zone?.id?.toInt() ?: 0
                             it[j].isAdsNewZone = true
-                            it[j].firstItemNewZone = true
+                            it[j].isFirstItemNewZone = true
                             it[j].idAds = "13961".toInt()
                         }
 
@@ -405,7 +405,7 @@ class HomeAdapter(
                         }
                         if (listZone[i].settings?.displayStyle == 3) {
                             for (index in it) {
-                                index.showTitleNews = true
+                                index.isShowTitleNews = true
                             }
                         }
                         listDataNewZone.add(it[j])

@@ -129,7 +129,7 @@ class FullVideoHolder(private val binding: ItemFullVideoBinding, val context: Co
 
     override fun onSkipAds(position: Int) {
         LogUtils.d("FullVideoHolder onSkipAds")
-        videoData.showAds = true
+        videoData.isShowAds = true
         PlayerController.getShowedAdsVideo().put(videoData.fileName, true)
     }
 

@@ -69,7 +69,7 @@ class HeaderVideoHolder(
 
     override fun onSkipAds(position: Int) {
         LogUtils.d("VideoHolder onSkipAds")
-        videoData.showAds = true
+        videoData.isShowAds = true
         PlayerController.getShowedAdsVideo()[videoData.fileName] = true
     }
 

@@ -284,9 +284,9 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
             val newsRelation = dataItem.newsRelation
             if (newsRelation != null) {
                 relationLatestAdapter = RelationAdapter(context, newsRelation)
-                relationLatestAdapter?.setNewId(dataItem.newsId ?: "")
+                relationLatestAdapter?.newId = dataItem.newsId ?: ""
                 if (relationLatestAdapter != null) {
-                    relationLatestAdapter?.setParentUrl(dataItem.url?:"")
+                    relationLatestAdapter?.parentUrl = dataItem.url?:""
                 }
             }
 

@@ -183,7 +183,7 @@ class VideoHolder(
 
     override fun onSkipAds(position: Int) {
         LogUtils.d("VideoHolder onSkipAds")
-        videoData.setShowAds(true)
+        videoData.isShowAds = true
         PlayerController.getShowedAdsVideo().apply { put(videoData.fileName, true) }
     }
 }

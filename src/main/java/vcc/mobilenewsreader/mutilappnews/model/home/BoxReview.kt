@@ -1,9 +1,10 @@
 package vcc.mobilenewsreader.mutilappnews.model.home
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.model.Setting
 
 data class BoxReview(
-        var Settings: Setting? = null,
-        var Data: List<Data> = ArrayList()
+        @SerializedName("Settings") var settings: Setting? = null,
+        @SerializedName("Data") var data: List<Data> = ArrayList()
 )

@@ -1,7 +1,8 @@
 package vcc.mobilenewsreader.mutilappnews.model.home
 
+import com.google.gson.annotations.SerializedName
 import vcc.mobilenewsreader.mutilappnews.model.Data
 
 data class CategoriesBox(
-        var Data: List<Data>? = null
+        @SerializedName("Data") var data: List<Data>? = null
 )

@@ -11,6 +11,7 @@ class BaseResult<T> {
 
     @SerializedName("result")
     var result: T? = null
+    @JvmName("resultFun") fun getResult(): T? = result
 
     @SerializedName("status")
     var status: Int = 0

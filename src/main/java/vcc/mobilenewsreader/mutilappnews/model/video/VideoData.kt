@@ -51,7 +51,7 @@ data class VideoData(
 
         @Expose
         @SerializedName("UrlShare")
-        val UrlShare: String? = null,
+        val urlShare: String? = null,
 
         @Expose
         @SerializedName("Source")
@@ -144,7 +144,7 @@ data class VideoData(
         distributionDate = parcel.readString(),
         publishDate = parcel.readString(),
         url = parcel.readString(),
-        UrlShare = parcel.readString(),
+        urlShare = parcel.readString(),
         source = parcel.readString(),
         videoRelation = parcel.readString(),
         allowAd = parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
@@ -179,7 +179,7 @@ data class VideoData(
         parcel.writeString(distributionDate)
         parcel.writeString(publishDate)
         parcel.writeString(url)
-        parcel.writeString(UrlShare)
+        parcel.writeString(urlShare)
         parcel.writeString(source)
         parcel.writeString(videoRelation)
         parcel.writeValue(allowAd)

@@ -11,6 +11,6 @@ class DetailAdsInPageHolder(
 ) : AdsSdkHolder(binding.root) {
 
     fun setData(requestId: String?, tagName: String, zoneId: String, position: Int) {
-        VccAds.getInstance().adAdd(binding.mainAdsInpage, tagName, requestId, zoneId, position)
+        VccAds.getInstance().adAdd(binding.mainAdsInpage, tagName, requestId ?: "", zoneId, position)
     }
 }

@@ -48,9 +48,9 @@ class DetailCungMucDangHotHolder (
      fun setData(data: ChildNewsDetailNative, isNativeType: Boolean){
          try {
 
-             setVccAds(VccAds.getInstance())
+             vccAds = VccAds.getInstance()
              val adapter =  data.sameZone?.let { DetailLatestPagerAdapter(context, it, data.detailHotNews, callback) }
-             adapter?.setNative(isNativeType)
+             adapter?.isNative = isNativeType
              binding.viewPagerDetail.adapter = adapter
              binding.tabLayoutDetail.setupWithViewPager(binding.viewPagerDetail)
              binding.tabLayoutDetail.setTabTextColors(ContextCompat.getColor(context, R.color.gray_2), ContextCompat.getColor(context, R.color.black));

@@ -58,8 +58,8 @@ class DetailHotNewsHolder(private val binding: LayoutNewsViewpagerBinding, val c
             binding.imgIconTitle.setImageResource(R.drawable.ic_trend_color)
             adapter = DetailHotNewPagerAdapter(
                 context,
-                listDetailNewNative = data.detailNewsPosition,
-                onClickRecycleItem = object : OnClickRecycleItem {
+                listData = data.detailNewsPosition,
+                mCallback = object : OnClickRecycleItem {
                     override fun onClickItem(data: Data, position: Int) {
                         onClickDetailNative?.onClickRelationNews(
                             data.newsId ?: "",
@@ -73,9 +73,9 @@ class DetailHotNewsHolder(private val binding: LayoutNewsViewpagerBinding, val c
                     }
                 }
             )
-            adapter.setNative(isNative)
-            adapter.setTextSize(data.sizeText)
-            adapter.setType(data.typeColorBackground)
+            adapter.isNative = isNative
+            adapter.textSize = data.sizeText
+            adapter.type = data.typeColorBackground
             binding.layoutViewPager.adapter = adapter
             binding.layoutIndicator.setupWithViewPager(binding.layoutViewPager)
             binding.layoutViewPager.addOnPageChangeListener(this)

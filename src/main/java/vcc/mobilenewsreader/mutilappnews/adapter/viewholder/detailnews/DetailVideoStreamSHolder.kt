@@ -54,7 +54,7 @@ class DetailVideoStreamSHolder(
             binding.imgVolume.play()
             binding.layoutSound.updateSoundState(
                 PrefsUtil.getInstance(context)
-                    .getPref(AppConstants.KeySharePreferences.SOUND_SETUP, false), isClick = false
+                    .getPref(AppConstants.KeySharePreferences.SOUND_SETUP, false), isOnClick = false
             )
             binding.tvItemDurationHotVideo.visibility = View.GONE
             binding.playerview.visibility = View.GONE

@@ -14,7 +14,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.ImageUtils
 import vcc.mobilenewsreader.mutilappnews.utils.LogUtils
 import vcc.viv.ads.transport.VccAds
 
-class AdsSdkHolder(val itemViewHolder: View) : RecyclerView.ViewHolder(itemViewHolder) {
+open class AdsSdkHolder(val itemViewHolder: View) : RecyclerView.ViewHolder(itemViewHolder) {
     val viewAdsSdk: ConstraintLayout? = itemViewHolder.findViewById(R.id.viewAdsSdk)
     var vccAds: VccAds? = null
     var list: List<ChildNewsDetailNative>? = null

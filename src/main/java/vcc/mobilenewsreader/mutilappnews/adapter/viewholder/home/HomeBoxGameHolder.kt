@@ -76,7 +76,7 @@ class HomeBoxGameHolder(
                 binding.tabLayoutBoxGame.addTab(binding.tabLayoutBoxGame.newTab().setCustomView(view))
             }
 
-            listGameAdapter.setOnClickItem(object : OnClickRecycleItem {
+            listGameAdapter.onClickItem = (object : OnClickRecycleItem {
                 override fun onClickItem(data: Data, position: Int) {
                     callback.onClickItemGame(data)
                 }

@@ -34,7 +34,7 @@ class HomeCategoryHolder(
     fun setData(homeItem: HomeItem) {
         val adapter: CategoriesHomeAdapter = CategoriesHomeAdapter(context, homeItem.categoriesBox?.data)
         binding.rclCategory.adapter = adapter
-        adapter.setOnClickItem(object : OnClickRecycleItem {
+        adapter.onClickItem = (object : OnClickRecycleItem {
             override fun onClickItem(data: Data, position: Int) {
                 if (!data.id.isNullOrEmpty()) {
                     data.idZone = data.id?.toInt() ?: -1

@@ -142,7 +142,7 @@ class HomeEmbedVideoHolder(
     }
 
     override fun onSkipAds(position: Int) {
-        videoData?.showAds=true
+        videoData?.isShowAds=true
         PlayerController.getShowedAdsVideo().put(videoData?.fileName,true)
     }
 

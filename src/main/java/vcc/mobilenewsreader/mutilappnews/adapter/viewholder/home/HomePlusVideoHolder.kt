@@ -72,7 +72,7 @@ class HomePlusVideoHolder(
 
     override fun onSkipAds(position: Int) {
         val videoData = this.videoData
-        videoData?.showAds = true
+        videoData?.isShowAds = true
         PlayerController.getShowedAdsVideo()[this.videoData?.fileName] = true
     }
 

@@ -149,7 +149,7 @@ class HomeVideoHolder(
             binding.root.setOnClickListener {
                 videoData?.id?.let { it1 ->
                     callback.onClickFullVideo(
-                        it1.toInt(),
+                        it1.toLong(),
                         position
                     )
                 }

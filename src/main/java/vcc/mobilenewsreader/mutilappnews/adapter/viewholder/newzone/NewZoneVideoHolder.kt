@@ -139,7 +139,7 @@ class NewZoneVideoHolder(
 
     fun setupContentVideo(positionCurrent: Int, adsVideo: String?) {
         if (position == positionCurrent) {
-            videoData?.setAdsVideo(adsVideo.toString())
+            videoData?.adsVideo = adsVideo.toString()
             playerController.setPlayerListener(this)
             val ctg = "10001"
             playerController.setSourceVideoData(

@@ -80,21 +80,21 @@ data class RequestModelAdsVideo(var z : String? = null,
         var rel = url
         if (rel != null) {
             if (rel.startsWith("/videos")) {
-                rel = rel.replace("/videos", "https://video.news.example")
+                rel = rel.replace("/videos", AppConstants.URL_VIDEO)
             } else if (rel.startsWith("/video")) {
-                rel = rel.replace("/video", "https://video.news.example")
+                rel = rel.replace("/video", AppConstants.URL_VIDEO)
             } else if (rel.startsWith("video/")) {
-                rel = rel.replace("video", "https://video.news.example")
+                rel = rel.replace("video", AppConstants.URL_VIDEO)
             } else if (rel.startsWith("videos/")) {
-                rel = rel.replace("videos", "https://video.news.example")
+                rel = rel.replace("videos", AppConstants.URL_VIDEO)
             }else if(rel.startsWith("http://") || rel.startsWith("https://")){
 
             }
             else
-                rel = "https://video.news.example/" + url
+                rel = AppConstants.URL_VIDEO + "/" + url
         }
         else
-            rel = "https://video.news.example/" + url
+            rel = AppConstants.URL_VIDEO + "/" + url
         return rel
 
     }

@@ -155,7 +155,7 @@ class FullImageActivity : TransformationAppCompatActivity() {
         binding = ActivityFullImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         isLightStatusBar(false)
-        setDrawBehindSystemBars(this)
+        setDrawBehindSystemBars()
         binding.layoutContainContent?.applyBottomInsetAsMargin()
         initView()
     }

@@ -9,6 +9,6 @@ import vcc.mobilenewsreader.mutilappnews.utils.toJson
  */
 internal object AskNotificationPermissionDenied : (List<String>) -> Unit {
     override fun invoke(it: List<String>) {
-        LogUtils.e("MainActivity askNotificationPermission onDenied ${toJson(it)}")
+        LogUtils.e("MainActivity askNotificationPermission onDenied ${it.toJson()}")
     }
 }

@@ -9,6 +9,6 @@ import vcc.mobilenewsreader.mutilappnews.utils.toJson
  */
 internal object AskNotificationPermissionForeverDenied : (List<String>) -> Unit {
     override fun invoke(it: List<String>) {
-        LogUtils.e("MainActivity askNotificationPermission onForeverDenied ${toJson(it)}")
+        LogUtils.e("MainActivity askNotificationPermission onForeverDenied ${it.toJson()}")
     }
 }

@@ -29,8 +29,6 @@ import kotlinx.coroutines.launch
 import vcc.mobilenewsreader.mutilappnews.MyApplication
 import vcc.mobilenewsreader.mutilappnews.R
 import vcc.mobilenewsreader.mutilappnews.base.BaseActivity
-import vcc.mobilenewsreader.mutilappnews.base.BasePresenter
-import vcc.mobilenewsreader.mutilappnews.base.BaseView
 import vcc.mobilenewsreader.mutilappnews.databinding.ActivityMainBinding
 import vcc.mobilenewsreader.mutilappnews.model.ConfigResponse
 import vcc.mobilenewsreader.mutilappnews.model.Data
@@ -71,7 +69,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragmen
 import vcc.viv.ads.transport.VccAds
 import vcc.viv.ads.transport.VccAdsListener
 
-class MainActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
+class MainActivity : BaseActivity<MainActivityView, MainActivityPresenterImpl>(), MainActivityView {
     private var vccAds: VccAds? = null
     private lateinit var mainFragment: MainFragment
 
@@ -88,9 +86,9 @@ class MainActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             KotlinPermissions.with(this) // where this is an FragmentActivity instance
                 .permissions(Manifest.permission.POST_NOTIFICATIONS)
-                .onAccepted { }
-                .onDenied { }
-                .onForeverDenied { }
+                .onAccepted(AskNotificationPermissionGranted)
+                .onDenied(AskNotificationPermissionDenied)
+                .onForeverDenied(AskNotificationPermissionForeverDenied)
                 .ask()
         }
     }
@@ -187,7 +185,7 @@ class MainActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
 
     private fun initSdk(isInitedAds: Boolean) {
         if (!isInitedAds) {
-            val observer = (application as MyApplication).getObserver()
+            val observer = (application as MyApplication).observer
             vccAds = VccAds.getInstance()
             vccAds?.setLifeCycleObserver(observer)
             vccAds?.onVccAdsListener(TAG_MAIN, VccAdsHandler())
@@ -312,8 +310,14 @@ class MainActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
 
     }
 
-    override fun createPresenter(): BasePresenter<BaseView> {
-        return BasePresenter()
+    override fun createPresenter(): MainActivityPresenterImpl {
+        return MainActivityPresenterImpl(retrofitConfig, this)
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun hideLoading() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -386,7 +390,7 @@ class MainActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         isLightStatusBar(true)
-        setDrawBehindSystemBars(this)
+        setDrawBehindSystemBars()
         binding.layoutContainContent?.applyBottomInsetAsMargin()
 
         // check isInitedSdk
@@ -424,6 +428,7 @@ class MainActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
             IntentFilter()
         filter.addAction("ACTION.REALOAD.ALLAPP")
         filter.addAction("ACTION.RESUME.ALLAPP")
+        filter.addAction("ACTION.KILL.APP")
         ContextCompat.registerReceiver(
             baseContext,
             broadcastReceiver,

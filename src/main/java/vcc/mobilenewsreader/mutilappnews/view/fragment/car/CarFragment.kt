@@ -78,13 +78,12 @@ class CarFragment : BaseFragment<FragmentCarBinding, CarManager.CarNativeView, C
     }
 
     override fun createPresenter(): CarPresenterImpl {
-        return CarPresenterImpl(getRetrofitCar(), this)
+        return CarPresenterImpl(retrofitCar, this)
     }
 
     private fun bindView() {
         binding?.titleCarCost?.imgBack?.setOnClickListener(this)
         binding?.titleCarCost?.tvTitleToolbarZone?.text = getString(R.string.search_cost_car)
-        val itemsProperties = CarAdapter.itemsProperties
         carAdapter = CarAdapter(requireContext()) {
             if (ViewUtils.getInstance().canClick()) {
                 if (checkNetwork()){
@@ -199,12 +198,12 @@ class CarFragment : BaseFragment<FragmentCarBinding, CarManager.CarNativeView, C
             binding?.carType?.setOnItemClickListener { _, _, position, _ ->
                 // Position 0 is the "all" entry
                 if (position == 0) {
-                    carAdapter.setItems(listData)
+                    carAdapter.items = listData
                 } else {
                     val filter = listData.filter { item ->
                         item.designs == listTypeCar[position]
                     }
-                    carAdapter.setItems(filter)
+                    carAdapter.items = filter
                 }
                 val item = adapter.getItem(position)
                 if (item!!.length> 7) {
@@ -219,12 +218,12 @@ class CarFragment : BaseFragment<FragmentCarBinding, CarManager.CarNativeView, C
                     secondDropdown = position
                     binding?.carType?.setText(adapter.getItem(position), false)
                     if (position == 0) {
-                        carAdapter.setItems(listData)
+                        carAdapter.items = listData
                     } else {
                         val filter = listData.filter { item ->
                             item.designs == listTypeCar[position]
                         }
-                        carAdapter.setItems(filter)
+                        carAdapter.items = filter
                     }
                     binding?.carType?.setText(adapter.getItem(position), false)
                     val item = adapter.getItem(position)
@@ -247,7 +246,7 @@ class CarFragment : BaseFragment<FragmentCarBinding, CarManager.CarNativeView, C
                        .distinct().toMutableList()
                     items.add(0,getString(R.string.all))
                     this.listTypeCar = items
-                    carAdapter.setItems(it)
+                    carAdapter.items = it
                     loadCarType()
                 }
             }

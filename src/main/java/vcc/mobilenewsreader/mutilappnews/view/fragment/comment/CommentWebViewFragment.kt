@@ -8,6 +8,7 @@ import vcc.mobilenewsreader.mutilappnews.base.BaseFragment
 import vcc.mobilenewsreader.mutilappnews.databinding.FragmentCommentBinding
 import vcc.mobilenewsreader.mutilappnews.eventbus.ResumePlayVideo
 import vcc.mobilenewsreader.mutilappnews.model.detailnews.DetailNews
+import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
 import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController
 import vcc.mobilenewsreader.mutilappnews.utils.CommonUtils
 
@@ -19,7 +20,7 @@ class CommentWebViewFragment :
     private var commentUrl: String? = null
 
     override fun createPresenter(): CommentPresenterImpl {
-        return CommentPresenterImpl(getRetrofitNew(), this)
+        return CommentPresenterImpl(retrofitNew, this)
     }
 
     override fun initArguments() {
@@ -65,7 +66,7 @@ class CommentWebViewFragment :
     }
 
     private fun getCommentUrl() {
-        checkNetwork()
+        if (checkNetwork()) mvpPresenter?.getCommentUrl(PostEntity(news_id = newsId))
     }
 
     override fun showLoading() {

@@ -22,7 +22,7 @@ import vcc.mobilenewsreader.mutilappnews.model.request.PostEntity
 interface DetailNewsManager {
     interface DetailNativeView: BaseView {
         @Throws(JSONException::class)
-        fun getNewsSuccess(model: Response<Any>)
+        fun getNewsSuccess(model: Response<Any?>)
 
         fun getNewsFail()
 

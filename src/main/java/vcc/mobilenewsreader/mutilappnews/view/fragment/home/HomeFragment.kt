@@ -339,7 +339,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
         for (i in firstPosition..lastPosition) {
             val holder = rclTimeline.findViewHolderForLayoutPosition(i) ?: return
             if (holder is AdsSdkHolder) {
-                val percent = getVisibleHeightPercentage(rclTimeline, i)
+                val percent = rclTimeline.getVisibleHeightPercentage(i)
                 if (percent != null) {
                     if (percent > 70) {
                         holder.playVideoAds()
@@ -395,8 +395,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
             homeAdapter?.refreshHomeModel(item)
             homeAdapter?.setAdsHeader()
             homeAdapter?.apply {
-                val adsPosition = adsHeaderPosition
-                setReloadAds(true)
+                val adsPosition = getAdsHeaderPosition()
+                isReloadAds = true
                 notifyItemChanged(adsPosition)
             }
         }
@@ -651,7 +651,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
         }
     }
 
-    override fun onClickReloadHome() {
+    fun onClickReloadHome() {
         if (!ViewUtils.getInstance().canClick() || !checkNetwork()) return
         playerController.pause()
         tapIconHome()
@@ -782,9 +782,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                 val fragment = navigationManager?.currentFragment
                 if(fragment !is MainFragment) return
 
-                EventBus.getDefault().post(
-                    if (stateCatfish != null) EventUpdateBottom(stateCatfish) else null
-                )
+                if (stateCatfish != null) EventBus.getDefault().post(EventUpdateBottom(stateCatfish))
             }
 
             override fun closeAd(tag: String, requestId: String, adId: String) {

@@ -59,7 +59,7 @@ class LastestNewFragment :
 
     private var typeView = 0
     var latestNewAdapter: LatestNewAdapter? = null
-    val listDataLatestNew: MutableList<Data?> = ArrayList()
+    val listDataLatestNew: MutableList<Data> = ArrayList()
     private var positionClickNow = -1
 
     // Start of the current reading interval, used for read-time logging
@@ -71,12 +71,12 @@ class LastestNewFragment :
             return LastestNewFragment()
         }
 
-        fun newInstance(typeView: Int, tagName: String, id: String): LastestNewFragment {
+        fun newInstance(objectType: Int, title: String, objectId: String): LastestNewFragment {
             val fragment = LastestNewFragment()
             val bundle = Bundle()
-            bundle.putString("tag_name", tagName)
-            bundle.putString("TAG_URL", id)
-            bundle.putInt("type_view", typeView)
+            bundle.putString("tag_name", title)
+            bundle.putString("TAG_URL", objectId)
+            bundle.putInt("type_view", objectType)
             fragment.arguments = bundle
             return fragment
         }
@@ -192,7 +192,7 @@ class LastestNewFragment :
             setOnClickItemLatestNew(this@LastestNewFragment)
         }
         latestNewAdapter?.setPageId(if (CommonUtils.isNullOrEmpty(tagUrl)) "10002" else "10021")
-        latestNewAdapter?.setSendlog(!CommonUtils.isNullOrEmpty(tagUrl))
+        latestNewAdapter?.sendlog = !CommonUtils.isNullOrEmpty(tagUrl)
         val snapHelper = SnapCenterListener()
         snapHelper.setSmoothScroll(false)
         snapHelper.setOnScrollRecyclerview(this)
@@ -293,7 +293,7 @@ class LastestNewFragment :
         }
     }
 
-    fun getPageId(): String {
+    val pageId: String get() {
         return if (CommonUtils.isNullOrEmpty(tagUrl)) "10002" else "10021"
     }
 
@@ -338,7 +338,7 @@ class LastestNewFragment :
     fun clickSendLog() {
         if (!sendLog) {
             sendLog = true
-            latestNewAdapter?.setSendlog(true)
+            latestNewAdapter?.sendlog = true
             latestNewAdapter?.notifyDataSetChanged()
         }
     }
@@ -529,7 +529,7 @@ class LastestNewFragment :
 
     override fun getStreamRelationNewsSuccess(newsRelation: NewsRelationData?, page: Int) {
         val lstData  = newsRelation?.recommend?.let {
-            ArrayList<NewsRelation?>().apply {
+            ArrayList<NewsRelation>().apply {
                 it.forEach {
                     val newRelation = NewsRelation()
                     newRelation.title = it.title

@@ -22,7 +22,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
         if (mvpView == null) return
         mvpView!!.showLoading()
         val subscribe: Observable<NewRespone> = newService.getNewData(postEntity)
-        addSubscription(subscribe, object : ApiCallback<NewRespone> {
+        addSubscription(subscribe, object : ApiCallback<NewRespone>() {
             override fun onSuccess(model: NewRespone?) {
                 if (mvpView == null) return
                 mvpView!!.hideLoading()
@@ -49,7 +49,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
         if (mvpView == null) return
         mvpView!!.showLoading()
         val re = newService.getBoxMyCafeBiz(postEntity)
-        addSubscription(re,object : ApiCallback<MyCafeBizResponse>{
+        addSubscription(re,object : ApiCallback<MyCafeBizResponse>() {
             override fun onSuccess(model: MyCafeBizResponse?) {
                 if(model != null){
                     mvpView!!.hideLoading()
@@ -74,7 +74,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
         if (mvpView == null) return
         mvpView!!.showLoading()
         val subscribe: Observable<TrendResponse> = newService.getTagData(postEntity)
-        addSubscription(subscribe, object : ApiCallback<TrendResponse> {
+        addSubscription(subscribe, object : ApiCallback<TrendResponse>() {
             override fun onSuccess(model: TrendResponse?) {
                 if (mvpView == null) return
                 mvpView!!.hideLoading()
@@ -101,7 +101,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
         if (mvpView == null) return
         mvpView!!.showLoading()
         val subscribe: Observable<TrendResponse> = newService.getThreadNews(postEntity)
-        addSubscription(subscribe, object : ApiCallback<TrendResponse> {
+        addSubscription(subscribe, object : ApiCallback<TrendResponse>() {
             override fun onSuccess(model: TrendResponse?) {
                 if (mvpView == null) return
                 mvpView!!.hideLoading()
@@ -128,7 +128,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
         if (mvpView == null) return
         mvpView!!.showLoading()
         val subscribe: Observable<TrendResponse> = newService.getTopicData(postEntity)
-        addSubscription(subscribe, object : ApiCallback<TrendResponse> {
+        addSubscription(subscribe, object : ApiCallback<TrendResponse>() {
             override fun onSuccess(model: TrendResponse?) {
                 if (mvpView == null) return
                 mvpView!!.hideLoading()
@@ -153,7 +153,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
 
     override fun getStreamRelationNews(devideId: String, itemId: String, b: Int, number: Int) {
         val relationNews: Observable<NewsRelationData> = newsRelationService.getRelationNoPage("YOUR_RELATION_APP_KEY",568,devideId,itemId,number)
-        addSubscription(relationNews,object : ApiCallback<NewsRelationData>{
+        addSubscription(relationNews,object : ApiCallback<NewsRelationData>() {
             override fun onSuccess(model: NewsRelationData?) {
                 mvpView?.getStreamRelationNewsSuccess(model,b)
             }

@@ -53,6 +53,7 @@ import vcc.mobilenewsreader.mutilappnews.base.BaseFragment
 import vcc.mobilenewsreader.mutilappnews.databinding.CustomTabViewpagerBinding
 import vcc.mobilenewsreader.mutilappnews.databinding.FragmentMainBinding
 import vcc.mobilenewsreader.mutilappnews.eventbus.CheckInternetEvent
+import vcc.mobilenewsreader.mutilappnews.eventbus.ClickTabMain
 import vcc.mobilenewsreader.mutilappnews.eventbus.EventUpdateBottom
 import vcc.mobilenewsreader.mutilappnews.eventbus.PauseCatfish
 import vcc.mobilenewsreader.mutilappnews.eventbus.RefreshNotification
@@ -221,7 +222,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                     }
                     bindingOrNull?.let { mBinding ->
                         if (mBinding.viewpagerMain?.currentItem == 3
-                            && ViewUtils.instance.canClick() && !updateNotiNumber.isNotiSocket
+                            && ViewUtils.getInstance().canClick() && !updateNotiNumber.isNotiSocket
                         ) {
                             (adapter.getItem(3) as? NotificationFragment)?.reloadWhenHaveNotify(updateNotiNumber.dataNotification)
                             it.viewBadge.text = "0"
@@ -378,6 +379,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
             // fragment.
             override fun onTabReselected(tab: TabLayout.Tab) {
                 try {
+                    EventBus.getDefault().post(ClickTabMain(tab.position))
                     when (tab.position) {
                         0 -> {
                             if (bindingOrNull?.viewpagerMain?.currentItem == 0) {
@@ -397,7 +399,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
                         3 -> {
                             // The notification page also needs ViewUtils.canClick, the same gate
                             // the UpdateNotiNumber handler uses before it reloads the list.
-                            if (bindingOrNull?.viewpagerMain?.currentItem == 3 && ViewUtils.instance.canClick()) {
+                            if (bindingOrNull?.viewpagerMain?.currentItem == 3 && ViewUtils.getInstance().canClick()) {
                                 (adapter.getItem(3) as? NotificationFragment)?.tapIconNoti()
                             }
                         }
@@ -448,7 +450,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         openFromDeepLink(requireActivity().intent)
         bindingOrNull?.rootMain?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
 
-        bindingOrNull?.tabsLayout?.let { setThemeBlackAndWhite(it, requireContext()) }
+        bindingOrNull?.tabsLayout?.setThemeBlackAndWhite(requireContext())
     }
 
     private fun openLiveStream() {
@@ -459,7 +461,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
      * Opens the notification detail screen on top of the main pages and passes along which tab was
      * showing.
      */
-    private fun openDetail(data: String?, dataFireBase: String?) {
+    private fun openDetail(data: String, dataFireBase: String?) {
         try {
             if (CommonUtils.isNullOrEmpty(bindingOrNull?.viewpagerMain)) {
                 return
@@ -564,7 +566,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
      * Opens the full-screen video for a notification on top of the main pages, passing the current
      * tab index and the raw Firebase JSON together with the post id.
      */
-    private fun openVideoNoti(videoId: String, postId: String, dataFireBase: String?) {
+    private fun openVideoNoti(videoId: String, postId: String, dataFireBase: String) {
         try {
             if (CommonUtils.isNullOrEmpty(bindingOrNull?.viewpagerMain)) {
                 return
@@ -839,7 +841,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
         super.onResume()
         LogUtils.d("MainFragment  onResume")
         if ((bindingOrNull?.viewpagerMain != null) && !isIntent) {
-            EventBus.getDefault().post(bindingOrNull?.viewpagerMain?.let { ResumePlayVideo(it.currentItem) })
+            bindingOrNull?.viewpagerMain?.let { EventBus.getDefault().post(ResumePlayVideo(it.currentItem)) }
             LogUtils.d("MainFragment resume video")
         }
         isIntent = false
@@ -991,7 +993,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
      * Returns 0, the home index, when no binding exists, so callers cannot tell a missing view
      * apart from the home page.
      */
-    fun getCurrentViewPager(): Int {
+    val currentViewPager: Int get() = getCurrentViewPager()
+    @JvmName("currentViewPagerFun") fun getCurrentViewPager(): Int {
         return bindingOrNull?.viewpagerMain?.currentItem ?: 0
     }
 
@@ -1000,7 +1003,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
      * "10001", 1 gives "10002", 3 gives "10006", 4 gives "10003", and any other index gives
      * "10001".
      */
-    fun getTabCur(): String {
+    val tabCur: String get() {
         // A pager with no child views, or a missing binding, yields "-1".
         if (bindingOrNull?.viewpagerMain?.childCount == 0) {
             return "-1"

@@ -104,7 +104,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun getListCategories(list: MutableList<Category>?) {
+    override fun getListCategories(list: List<Category>?) {
         if (list != null){
             listDataCatagory.addAll(list)
             categoriesMenuAdapter?.notifyDataSetChanged()

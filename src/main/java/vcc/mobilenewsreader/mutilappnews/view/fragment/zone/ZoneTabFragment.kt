@@ -57,7 +57,7 @@ class ZoneTabFragment :
 
     private fun init() {
         viewBinding?.rlTitle?.imgBack?.setOnClickListener {
-            if (!ViewUtils.instance.canClick()) return@setOnClickListener
+            if (!ViewUtils.getInstance().canClick()) return@setOnClickListener
             navigationManager?.goBack()
         }
         zoneTitle?.let {

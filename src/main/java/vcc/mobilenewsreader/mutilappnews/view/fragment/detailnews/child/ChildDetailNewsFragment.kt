@@ -70,7 +70,7 @@ class ChildDetailNewsFragment :
 
             override fun onPageSelected(position: Int) {
                 lifecycleScope.launch {
-                    presenter?.childDetailNewsOnPageSelected(this@ChildDetailNewsFragment, position)
+                    mvpPresenter?.childDetailNewsOnPageSelected(this@ChildDetailNewsFragment, position)
                 }
             }
 

@@ -18,4 +18,6 @@ class ChildDetailNewsPresenterImpl(retrofit: Retrofit, homeView: ChildDetailNews
         // The view is attached in init, so it is already set once the constructor returns.
         attachView(homeView)
     }
+
+    override fun childDetailNewsOnPageSelected(fragment: ChildDetailNewsFragment, position: Int) = fragment.onPageSelectedDetail(position)
 }

@@ -117,7 +117,7 @@ class NotiDetailFragment : BaseFragment<FragmentNotificationDetailNewsBinding, N
             mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), pagerDataList[0].newsId?:"", 10)
             mvpPresenter?.getBreakingNews(PostEntity())
         }, 1000)
-        bindingOrNull?.bottomLayoutNoti?.setEventListener(this)
+        bindingOrNull?.bottomLayoutNoti?.eventListener = this
 
         // state shared with the page change listener
         val ref = AtomicReference<Int?>(0)
@@ -323,7 +323,7 @@ class NotiDetailFragment : BaseFragment<FragmentNotificationDetailNewsBinding, N
                     )
                     if (!CommonUtils.isNullOrEmpty(firebase?.notification_id)) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            mvpPresenter?.requestMarkRead(arrayOf(firebase?.notification_id), "OS")
+                            mvpPresenter?.requestMarkRead(arrayOf(firebase?.notification_id!!), "OS")
                             LogUtils.d("NotiDetailFragment  onCreate: requestMarkRead ")
                         }, 500L)
                     }
@@ -378,7 +378,8 @@ class NotiDetailFragment : BaseFragment<FragmentNotificationDetailNewsBinding, N
     override fun onCLickShareSMS(news: ChildNewsDetailNative?) {}
     override fun onClick(view: View?) {}
     override fun onClickAdsDetail(linkAds: String) {}
-    override fun onClickBottomRelationNews(data: NewsRelation, position: Int) {}
+    override fun onClickBottomRelationNews(data: NewsRelation, position: Int) =
+        onClickRelationNews(data.newsId ?: "", "${data.type}", data.url ?: "", data.box, position, data.alg_id, true)
     override fun onClickClose() {
         navigationManager?.goBack()
     }
@@ -617,14 +618,14 @@ class NotiDetailFragment : BaseFragment<FragmentNotificationDetailNewsBinding, N
         bindingOrNull?.bottomLayoutNoti?.scaleHeight(animScalse, scrollState, NotiDetailFragmentSetSizeBottomLayoutClosure(callback))
     }
 
-    fun showAdsCatfish(tagAds: String, scroll: DetailNewsFragment.MyScroll, touch: DetailNewsFragment.MyTouch, link: String?=null, c:String?=null) {
+    fun showAdsCatfish(tagAds: String, scroll: CommonUtils.MyScroll, touch: CommonUtils.MyTouch, link: String?=null, c:String?=null) {
         if (isCatfishShowed) {
             return
         }
-        if (vccAds != null) {
-            vccAds!!.adSetupView(tagAds, bindingOrNull?.bottomLayoutNoti?.viewFromOtherClass?.layoutAdsCatfish, scroll, touch)
+        bindingOrNull?.bottomLayoutNoti?.viewFromOtherClass?.layoutAdsCatfish?.let {
+            vccAds?.adSetupView(tagAds, it, scroll, touch)
         }
-        vccAds?.adRequest(tagAds, requestAdsId, listOf("13953"), "1", link, c,"1")
+        vccAds?.adRequest(tagAds, requestAdsId, listOf("13953"), "1", link ?: "", c ?: "","1")
 
         tagName = tagAds
         isCatfishShowed = true

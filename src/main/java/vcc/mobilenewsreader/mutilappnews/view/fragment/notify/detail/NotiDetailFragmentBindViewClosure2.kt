@@ -129,18 +129,18 @@ class NotiDetailFragmentBindViewClosure2(
             fragment.timeOpen = System.currentTimeMillis()
             Module.getInstance(fragment.baseActivity).track(
                 OpenNew(
-                    newsId = data.newsId,
-                    ct = data.type.toString(),
-                    rec = "",
-                    tab = data.box,
-                    pos = "10010",
-                    cid = data.dspId ?: -1,
-                    algid = data.algid,
-                    idVietID = PrefsUtil.getInstance(fragment.context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
-                    contentType = fragment.isNativeNews(data.type ?: -1),
-                    NativeType = "",
-                    source = "",
-                    positionLog2 = data.`positionLog2`,
+                    data.newsId,
+                    data.type.toString(),
+                    "",
+                    data.box,
+                    "10010",
+                    data.dspId ?: -1,
+                    data.algid,
+                    PrefsUtil.getInstance(fragment.context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
+                    fragment.isNativeNews(data.type ?: -1),
+                    "",
+                    "",
+                    data.`positionLog2`,
                 ),
             )
         } else if (fragment.positionMaxLog + 1 == fragment.pagerDataList.size && fragment.lastClosePage) {

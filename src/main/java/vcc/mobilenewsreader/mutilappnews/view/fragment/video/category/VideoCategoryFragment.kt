@@ -54,9 +54,9 @@ class VideoCategoryFragment :
     private fun bindView() {
 
         if ((navigationManager?.getCurrentFragment() is MainFragment)) {
-            setViewVideoCurrent(0)
+            viewVideoCurrent = 0
         } else if (navigationManager?.getCurrentFragment() is VideoCategoryFragment) {
-            setViewVideoTab(0)
+            viewVideoTab = 0
         }
 
         binding?.layoutVideoRoot?.imgBack?.visibility = if (typeOpen == 2) View.GONE else View.VISIBLE
@@ -89,11 +89,11 @@ class VideoCategoryFragment :
                     openAndClosePage(position == 0)
                 }
                 if ((navigationManager?.getCurrentFragment() ?: null) is VideoCategoryFragment) {
-                    setViewVideoTab(position)
+                    viewVideoTab = position
                 } else {
-                    setViewVideoCurrent(position)
+                    viewVideoCurrent = position
                 }
-                LogUtils.d("onPageSelected hot&last ${getViewVideoCurrent()}")
+                LogUtils.d("onPageSelected hot&last $viewVideoCurrent")
                 if ("Afamily".lowercase(Locale.ROOT) == "soha") {
                     EventBus.getDefault().post(ChangeLoadVideo())
                 }
@@ -160,7 +160,7 @@ class VideoCategoryFragment :
     }
 
     override fun createPresenter(): VideoCategoryPresenterImpl {
-        return VideoCategoryPresenterImpl(getRetrofitNew(), this)
+        return VideoCategoryPresenterImpl(retrofitNew, this)
     }
 
     override fun getListVideoZoneChannelFail() {

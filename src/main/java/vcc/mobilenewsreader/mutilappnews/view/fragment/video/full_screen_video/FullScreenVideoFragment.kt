@@ -184,7 +184,7 @@ class FullScreenVideoFragment :
                 0,
                 (data as? VideoData)?.zoneUrl ?: "null"
             )
-            PlayerController.videosDuration[(data as VideoData).fileName] = 0
+            PlayerController.getVideosDuration()[(data as VideoData).fileName] = 0
             PlayerController.getInstance(baseActivity).replayVideo()
 
         } else {
@@ -203,7 +203,7 @@ class FullScreenVideoFragment :
                 0,
                 "null"
             )
-            PlayerController.videosDuration[(data as ChildNewsDetailNative).filename] = 0
+            PlayerController.getVideosDuration()[(data as ChildNewsDetailNative).filename] = 0
             PlayerController.getInstance(baseActivity).replayVideo()
 
 
@@ -234,9 +234,9 @@ class FullScreenVideoFragment :
 
     override fun onSkipAds(position: Int) {
         if (data is VideoData) {
-            PlayerController.showedAdsVideo[(data as VideoData).fileName] = true
+            PlayerController.getShowedAdsVideo()[(data as VideoData).fileName] = true
         } else {
-            PlayerController.showedAdsVideo[(data as ChildNewsDetailNative).filename] = true
+            PlayerController.getShowedAdsVideo()[(data as ChildNewsDetailNative).filename] = true
         }
     }
 

@@ -101,7 +101,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 LogUtils.d("$TAG  onFinishVideo ")
-                PlayerController.getVideosDuration()[listVideo[position].getFileName()] = 0L
+                PlayerController.getVideosDuration()[listVideo[position].fileName] = 0L
 
                 videoAdapter.positionFocus = videoAdapter.positionFocus + 1
                 if (videoAdapter.positionFocus < listVideo.size) {
@@ -122,7 +122,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
 
     private fun changeLoadVideo() {
         if (videoAdapter.positionFocus == -1) {
-            videoAdapter.setPositionFocus1(0)
+            videoAdapter.setPositionFocus(0)
         }
         var data = listVideo[videoAdapter.positionFocus]
         isNotifyItem = false
@@ -142,7 +142,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
         if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             try {
                 videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
-                videoAdapter.setPositionFocus1(0)
+                videoAdapter.setPositionFocus(0)
                 changeLoadVideo()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -151,7 +151,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
             if (videoAdapter.positionFocus != position) {
                 try {
                     videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
-                    videoAdapter.setPositionFocus1(position)
+                    videoAdapter.setPositionFocus(position)
                     changeLoadVideo()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -165,15 +165,15 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
     }
 
     override fun getListFullVideoSuccess(fullVideoRespone: FullVideoRespone) {
-        if (fullVideoRespone.getVideoData() != null) {
-            listVideo.add(fullVideoRespone.getVideoData())
+        if (fullVideoRespone.videoData != null) {
+            listVideo.add(fullVideoRespone.videoData)
         }
 
-        if (fullVideoRespone.getVideoSameZone() != null) {
-            listVideo.addAll(fullVideoRespone.getVideoSameZone())
+        if (fullVideoRespone.videoSameZone != null) {
+            listVideo.addAll(fullVideoRespone.videoSameZone)
             isNotifyItem = false
             requestAdsVideo(listVideo[videoAdapter.positionFocus])
-            LogUtils.d("$TAG getListFullVideoSuccess ${fullVideoRespone.getVideoSameZone().size}  size ${listVideo.size}")
+            LogUtils.d("$TAG getListFullVideoSuccess ${fullVideoRespone.videoSameZone.size}  size ${listVideo.size}")
         }
     }
 
@@ -195,7 +195,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
     }
 
     override fun createPresenter(): FullVideoPresenterImpl {
-        return FullVideoPresenterImpl(getRetrofitNew(), getRetrofitAds(), getRetrofitNotify(), this)
+        return FullVideoPresenterImpl(retrofitNew, retrofitAds, retrofitNotify, this)
     }
 
     override fun showLoading() {
@@ -248,12 +248,12 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
                     Module.getInstance(baseActivity).trackingClickNotify(
                         Data.Event.CLICK_NOTIFY.getId(),
                         video_id,
-                        notification?.getCommunity() == true,
+                        notification?.community == true,
                         postId,
-                        notification?.getTypeNotify().toString(),
+                        notification?.typeNotify.toString(),
                         video_id,
                         "10005",
-                        if (CommonUtils.isNullOrEmpty(notification?.getOrderID())) -1L else notification?.getOrderID()!!,
+                        if (CommonUtils.isNullOrEmpty(notification?.orderID)) -1L else notification?.orderID!!,
                         AppConstants.ifads,
                         PrefsUtil.getInstance(context)
                             .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
@@ -298,7 +298,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
             playerController,
             MyUtil.getViewVideo("full"), 2
         )
-        videoAdapter.isSendLog22 = true
+        videoAdapter.sendLog22 = true
         videoAdapter.positionFocus = 0
         videoAdapter.onClickItemListener = this
         val layoutManagerVideo = CenterLayoutManager(baseActivity)
@@ -403,7 +403,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
             LogUtils.d("$TAG  requestAdsVideo")
             runBlocking(block = FullVideoFragmentRequestAdsVideoClosure(videoData))
             // Videos of a non-zero type that have a file name only refresh the list
-            if ((videoData.getTypeVideo() == null || videoData.getTypeVideo() != 0) && !videoData.getFileName()
+            if ((videoData.typeVideo == null || videoData.typeVideo != 0) && !videoData.fileName
                     .isNullOrEmpty()
             ) {
                 if (isNotifyItem) {
@@ -413,9 +413,9 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
                 videoAdapter.notifyDataSetChanged()
                 return
             }
-            if (!videoData.getAdsVideo()
+            if (!videoData.adsVideo
                     .isNullOrEmpty() || PlayerController.getShowedAdsVideo()
-                    .containsKey(videoData.getFileName())
+                    .containsKey(videoData.fileName)
             ) {
                 if (isNotifyItem) {
                     if (playerController.checkAdsRunning(videoData)) {
@@ -428,19 +428,19 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
                 }
             } else {
                 val adsVideo = RequestModelAdsVideo(
-                    dvid = CommonUtils.getDeviceId(requireActivity()),
-                    width = 640,
-                    height = 320,
-                    device = 1,
-                    linkVideo = RequestModelAdsVideo().getlinkVideo(videoData.getUrl()),
-                    tag = "tabvideo",
-                    format = "1",
-                    zone = AppConstants.BANNER_ID,
-                    nuid = PrefsUtil.getInstance(requireActivity())
+                    did = CommonUtils.getDeviceId(requireActivity()),
+                    w = 640,
+                    h = 320,
+                    p = 1,
+                    u = RequestModelAdsVideo().getlinkVideo(videoData.url),
+                    c = "tabvideo",
+                    adsType = "1",
+                    bannerid = AppConstants.BANNER_ID,
+                    i = PrefsUtil.getInstance(requireActivity())
                         .getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
-                    category = videoData.getTagAds(),
-                    packageName = requireActivity().getPackageName(),
-                    position = "2016614",
+                    tagAds = videoData.tagAds,
+                    appId = requireActivity().getPackageName(),
+                    z = "2016614",
                     ifa = AppConstants.ifads
                 )
 
@@ -454,11 +454,10 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
     override fun getAdsVideoSuccess(responseVideoAds: ResponseVideoAds) {
         LogUtils.d("$TAG  getAdsVideoSuccess")
         responseVideoAds.data?.firstOrNull { it.zone_id?.toInt() == 2016614 }?.let { adsVideo ->
-            listVideo[videoAdapter.positionFocus].setAdsVideo(
-                GsonUtil.INSTANCE.toJson(
+            listVideo[videoAdapter.positionFocus].adsVideo =
+                GsonUtil.toJson(
                     adsVideo
                 )
-            )
             LogUtils.d("$TAG  getAdsVideoSuccess ${adsVideo.zone_id}")
         }
         if (isNotifyItem) videoAdapter.notifyItemChanged(videoAdapter.positionFocus) else videoAdapter.notifyDataSetChanged()

@@ -68,7 +68,7 @@ class ListVideoFragment :
                 LogUtils.d(TAG + "  path  " + path + "  viewPos " + viewPos() + " typeView " + typeView)
                 videoAdapter.updatePositionTab(viewPos())
                 if (viewPos() == typeView) {
-                    if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus1(0)
+                    if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus(0)
                     val data = listVideo[videoAdapter.positionFocus]
                     isNotifyItem=true
                     requestAdsVideo(data)
@@ -94,11 +94,11 @@ class ListVideoFragment :
                     if (videoAdapter.positionFocus == -1) videoAdapter.positionFocus = 0
                     if (videoAdapter.positionFocus != 0) {
                         if (videoAdapter.positionFocus > 20) {
-                            videoAdapter.setPositionFocus1(0)
+                            videoAdapter.setPositionFocus(0)
                             if (bindingOrNull != null && bindingOrNull!!.rclVideo != null)
                                 bindingOrNull!!.rclVideo.scrollToPosition(videoAdapter.positionFocus)
                         } else {
-                            videoAdapter.setPositionFocus1(0)
+                            videoAdapter.setPositionFocus(0)
                             if (bindingOrNull != null && bindingOrNull!!.rclVideo != null)
 
                                 bindingOrNull!!.rclVideo.smoothScrollToPosition(
@@ -134,7 +134,7 @@ class ListVideoFragment :
                 } else if (navigationManager?.currentFragment is VideoCategoryFragment && currentFragment() == fragment && viewPos() == typeView) {
                     LogUtils.d(TAG + "  path  " + path + "  ResumePlayVideo viewPos " + viewPos() + " typeView " + typeView+"  positionFocus "+videoAdapter.positionFocus)
 
-                    if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus1(0)
+                    if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus(0)
                     val data = listVideo[videoAdapter.positionFocus]
                     isNotifyItem=true
                     requestAdsVideo(data)
@@ -145,7 +145,7 @@ class ListVideoFragment :
         }, 200)
     }
     private fun changeLoadVideo() {
-        if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus1(0)
+        if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus(0)
         if(navigationManager?.currentFragment is MainFragment){
             LogUtils.e(TAG+"  changeLoadVideo   "+(navigationManager?.currentFragment as MainFragment).currentViewPager)
             if((navigationManager?.currentFragment as MainFragment).currentViewPager!=2){
@@ -213,11 +213,11 @@ class ListVideoFragment :
           this)
       videoAdapter =
           VideoAdapter(context, listVideo, playerController, MyUtil.getViewVideo(path), viewPos())
-      videoAdapter.setSendLog22(false)
-      if (navigationManager?.currentFragment is MainFragment) videoAdapter.setPositionFocus1(-1) else if (navigationManager?.currentFragment is VideoCategoryFragment) videoAdapter.setPositionFocus1(
+      videoAdapter.sendLog22 = false
+      if (navigationManager?.currentFragment is MainFragment) videoAdapter.setPositionFocus(-1) else if (navigationManager?.currentFragment is VideoCategoryFragment) videoAdapter.setPositionFocus(
           0)
 
-      videoAdapter.setOnClickItemListener(this)
+      videoAdapter.onClickItemListener = this
       val layoutManager = CenterLayoutManager(baseActivity)
       layoutManager.orientation = RecyclerView.VERTICAL
       bindingOrNull?.rclVideo?.layoutManager = layoutManager
@@ -256,7 +256,7 @@ class ListVideoFragment :
             runBlocking(block = ListVideoFragmentRequestAdsVideoClosure(videoData))
             // Ads are only handled for type-0 videos or videos without a file name
             if (videoData.typeVideo == 0 || (videoData.fileName == null || videoData.fileName!!.isEmpty())) {
-                if (!CommonUtils.isNullOrEmpty(videoData.adsVideo) || PlayerController.showedAdsVideo.containsKey(
+                if (!CommonUtils.isNullOrEmpty(videoData.adsVideo) || PlayerController.getShowedAdsVideo().containsKey(
                         videoData.fileName)
                 ) {
 
@@ -278,20 +278,20 @@ class ListVideoFragment :
                     val linkVideo =
                         RequestModelAdsVideo().getlinkVideo(videoData.url)
                     val videoTag = videoData.tagAds
-                    val requestModelAdsVideo = RequestModelAdsVideo(appId = "2016614",
-                        appName = packageName,
-                        idVietId = idVietID,
-                        ifads = ifads,
-                        deviceId = deviceID,
-                        width = 640,
-                        height = 320,
-                        vplayerType = 1,
-                        linkVideo = linkVideo,
-                        typePop = "tabvideo",
-                        pos = "1",
-                        zoneId = zoneID,
-                        tagketword = videoTag)
-                    mvpPresenter?.getAdsVideo(requestModelAdsVideo.map)
+                    val requestModelAdsVideo = RequestModelAdsVideo(z = "2016614",
+                        appId = packageName,
+                        i = idVietID,
+                        ifa = ifads,
+                        did = deviceID,
+                        w = 640,
+                        h = 320,
+                        p = 1,
+                        u = linkVideo,
+                        c = "tabvideo",
+                        adsType = "1",
+                        bannerid = zoneID,
+                        tagAds = videoTag)
+                    mvpPresenter?.getAdsVideo(requestModelAdsVideo.getMap())
                 }
             } else {
                 if (isNotifyItem)
@@ -388,12 +388,12 @@ class ListVideoFragment :
             val firstPosition = (bindingOrNull?.rclVideo?.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             if (firstPosition == 0) {
                 videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
-                videoAdapter.setPositionFocus1(0)
+                videoAdapter.setPositionFocus(0)
                 changeLoadVideo()
             } else {
                 if (videoAdapter.positionFocus != position) {
                     videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
-                    videoAdapter.setPositionFocus1(position)
+                    videoAdapter.setPositionFocus(position)
                     changeLoadVideo()
                 }
             }
@@ -423,10 +423,10 @@ class ListVideoFragment :
         val typeView = MyUtil.getViewVideo(path)
             LogUtils.d(TAG + "  path  " + path + "  viewPos " + viewPos() + " typeView " + typeView)
             if (viewPos() == typeView) {
-                PlayerController.videosDuration[listVideo[position].fileName] = 0L
-                videoAdapter.setPositionFocus1(videoAdapter.positionFocus + 1)
+                PlayerController.getVideosDuration()[listVideo[position].fileName] = 0L
+                videoAdapter.setPositionFocus(videoAdapter.positionFocus + 1)
                 if (videoAdapter.positionFocus == listVideo.size) {
-                    videoAdapter.setPositionFocus1(0)
+                    videoAdapter.setPositionFocus(0)
                     if (bindingOrNull != null && bindingOrNull!!.rclVideo != null) bindingOrNull!!.rclVideo.scrollToPosition(
                         videoAdapter.positionFocus)
                 } else {
@@ -455,7 +455,7 @@ class ListVideoFragment :
     }
 
     fun setSendLog22() {
-        if (this::videoAdapter.isInitialized) videoAdapter.setSendLog22(true)
+        if (this::videoAdapter.isInitialized) videoAdapter.sendLog22 = true
     }
 
     fun tapIconVideo() {
@@ -470,7 +470,7 @@ class ListVideoFragment :
                     bindingOrNull?.rclVideo?.smoothScrollToPosition(0)
                 } else {
                     bindingOrNull?.rclVideo?.scrollToPosition(0)
-                    videoAdapter.setPositionFocus1(0)
+                    videoAdapter.setPositionFocus(0)
                 }
             }
         } catch (e: Exception) {

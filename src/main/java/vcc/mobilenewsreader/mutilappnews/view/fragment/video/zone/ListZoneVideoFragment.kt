@@ -86,10 +86,10 @@ class ListZoneVideoFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 if (navigationManager?.currentFragment is ListZoneVideoFragment) {
-                    LogUtils.d("$TAG  ChangeLoadVideo positionFocus ${videoAdapter.getPositionFocus()}")
-                    if (videoAdapter.getPositionFocus() == -1) videoAdapter.setPositionFocus(0)
+                    LogUtils.d("$TAG  ChangeLoadVideo positionFocus ${videoAdapter.positionFocus}")
+                    if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus(0)
                     isNotifyItem = true
-                    requestAdsVideo(listVideo[videoAdapter.getPositionFocus()])
+                    requestAdsVideo(listVideo[videoAdapter.positionFocus])
                     LogUtils.d("$TAG   play video")
                 }
             } catch (e: Exception) {
@@ -103,9 +103,9 @@ class ListZoneVideoFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 if (navigationManager?.currentFragment is ListZoneVideoFragment) {
-                    LogUtils.d("$TAG  ResumePlayVideo  positionFocus ${videoAdapter.getPositionFocus()}")
+                    LogUtils.d("$TAG  ResumePlayVideo  positionFocus ${videoAdapter.positionFocus}")
                     isNotifyItem = true
-                    requestAdsVideo(listVideo[videoAdapter.getPositionFocus()])
+                    requestAdsVideo(listVideo[videoAdapter.positionFocus])
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -140,9 +140,9 @@ class ListZoneVideoFragment :
         playerController = PlayerController.getInstance(baseActivity)
         bindingOrNull?.swipeListVideo?.setOnRefreshListener(this)
         videoAdapter = VideoAdapter(context, listVideo, playerController, MyUtil.getViewVideo("zone"), 2)
-        videoAdapter.setSendLog22(true)
+        videoAdapter.sendLog22 = true
         videoAdapter.setPositionFocus(0)
-        videoAdapter.setOnClickItemListener(this)
+        videoAdapter.onClickItemListener = this
 
         val linearLayoutManager: LinearLayoutManager = CenterLayoutManager(baseActivity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
@@ -178,7 +178,7 @@ class ListZoneVideoFragment :
                         if (playerController.checkAdsRunning(videoData)) {
                             playerController.resumeAds()
                         } else {
-                            videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                            videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                         }
                     } else {
                         videoAdapter.notifyDataSetChanged()
@@ -194,11 +194,11 @@ class ListZoneVideoFragment :
 
                     val video = RequestModelAdsVideo("2016614", PACKAGE_NAME, null, null, userId, ifads, deviceId, 640, 320, null, 1, null, viewVideo, "zonevideo", "1", appName, tagAds)
 
-                    mvpPresenter?.getAdsVideo(video.map)
+                    mvpPresenter?.getAdsVideo(video.getMap())
                 }
             } else {
                 if (isNotifyItem) {
-                    videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+                    videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
                 } else {
                     videoAdapter.notifyDataSetChanged()
                 }
@@ -222,7 +222,7 @@ class ListZoneVideoFragment :
     override fun getAdsVideoFail() {
         LogUtils.d("$TAG  getAdsVideoFail")
         if (isNotifyItem) {
-            videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+            videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
         } else {
             videoAdapter.notifyDataSetChanged()
         }
@@ -232,12 +232,12 @@ class ListZoneVideoFragment :
     override fun getAdsVideoSuccess(responseVideoAds: ResponseVideoAds) {
         LogUtils.d("$TAG  getAdsVideoSuccess")
         responseVideoAds.data?.firstOrNull { it.zone_id?.toInt() == 2016614 }?.let {
-            listVideo[videoAdapter.getPositionFocus()].adsVideo = GsonUtil.toJson(it)
+            listVideo[videoAdapter.positionFocus].adsVideo = GsonUtil.toJson(it)
             LogUtils.d("$TAG  getAdsVideoSuccess ${it.zone_id}")
         }
 
         if (isNotifyItem) {
-            videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
+            videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
         } else {
             videoAdapter.notifyDataSetChanged()
         }
@@ -255,8 +255,8 @@ class ListZoneVideoFragment :
             listVideo.addAll(it)
             isNotifyItem = false
             LogUtils.d("$TAG getListFullVideoSuccess ${it.size}  size ${listVideo.size}")
-            if (listVideo.size <= videoAdapter.getPositionFocus()) return
-            requestAdsVideo(listVideo[videoAdapter.getPositionFocus()])
+            if (listVideo.size <= videoAdapter.positionFocus) return
+            requestAdsVideo(listVideo[videoAdapter.positionFocus])
             hiddenCache()
             LogUtils.d("$TAG getListVideoSuccess zoneId  $zoneId  size ${listVideo.size}")
         }
@@ -323,16 +323,16 @@ class ListZoneVideoFragment :
             try {
                 LogUtils.d("$TAG  onFinishVideo ")
                 PlayerController.getVideosDuration()[listVideo[position].fileName] = 0L
-                videoAdapter.setPositionFocus(videoAdapter.getPositionFocus() + 1)
-                if (videoAdapter.getPositionFocus() == listVideo.size) {
+                videoAdapter.setPositionFocus(videoAdapter.positionFocus + 1)
+                if (videoAdapter.positionFocus == listVideo.size) {
                     videoAdapter.setPositionFocus(0)
-                    bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.getPositionFocus())
+                    bindingOrNull?.rclVideo?.scrollToPosition(videoAdapter.positionFocus)
                 } else {
-                    bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.getPositionFocus())
+                    bindingOrNull?.rclVideo?.smoothScrollToPosition(videoAdapter.positionFocus)
                 }
                 isNotifyItem = true
-                requestAdsVideo(listVideo[videoAdapter.getPositionFocus()])
-                LogUtils.d("$TAG  onFinishVideo   positionFocus ${videoAdapter.getPositionFocus()}")
+                requestAdsVideo(listVideo[videoAdapter.positionFocus])
+                LogUtils.d("$TAG  onFinishVideo   positionFocus ${videoAdapter.positionFocus}")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -353,14 +353,14 @@ class ListZoneVideoFragment :
     }
 
     override fun onScrolled(position: Int) {
-        LogUtils.d("$TAG  position $position positionFocus ${videoAdapter.getPositionFocus()}")
-        if (videoAdapter.getPositionFocus() != position) {
+        LogUtils.d("$TAG  position $position positionFocus ${videoAdapter.positionFocus}")
+        if (videoAdapter.positionFocus != position) {
             try {
-                videoAdapter.notifyItemChanged(videoAdapter.getPositionFocus())
-                videoAdapter.setPositionFocus1(position)
+                videoAdapter.notifyItemChanged(videoAdapter.positionFocus)
+                videoAdapter.setPositionFocus(position)
 
-                if (videoAdapter.getPositionFocus() == -1) videoAdapter.setPositionFocus1(0)
-                val video = listVideo[videoAdapter.getPositionFocus()]
+                if (videoAdapter.positionFocus == -1) videoAdapter.setPositionFocus(0)
+                val video = listVideo[videoAdapter.positionFocus]
                 isNotifyItem = true
                 requestAdsVideo(video)
             } catch (e: Exception) {

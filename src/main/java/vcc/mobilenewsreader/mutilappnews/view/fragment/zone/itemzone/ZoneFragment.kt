@@ -141,12 +141,12 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
 
         // ADSV2
         vccAds?.adRequest(
-            tag = TAG,
-            requestId = requestAdsId.toString(),
-            BWID = AppConstants.LIST_ZONE_ID_ZONE,
+            TAG,
+            requestAdsId.toString(),
+            AppConstants.LIST_ZONE_ID_ZONE,
             "1",
-            url = "https://app.newsreader.example/$zoneCategoryUrl",
-            path = path,
+            "https://app.newsreader.example/$zoneCategoryUrl",
+            path,
             "0"
         )
     }
@@ -223,7 +223,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
     }
 
     private fun vccAdsHandler(): VccAdsListener {
-        return object : VccAdsListener {
+        return object : VccAdsListener() {
 
             override fun adRequestSuccess(tag: String, requestId: String, BWID: String, adType: String) {
                 val logMes =
@@ -316,7 +316,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                 listZoneNew.clear()
                 zoneAdapter.notifyDataSetChanged()
                 if (isShowCarCost) {
-                    listZoneNew.add(Data().apply { carCost = true })
+                    listZoneNew.add(Data().apply { isCarCost = true })
                 }
             }
             showLoading()
@@ -336,7 +336,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
         Handler(Looper.getMainLooper()).postDelayed({
             getZoneData()
             if (isShowCarCost) {
-                listZoneNew.add(Data().apply { carCost = true })
+                listZoneNew.add(Data().apply { isCarCost = true })
             }
             getListCar()
         }, 500)
@@ -408,7 +408,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
     }
 
     override fun createPresenter(): ZonePresenterImpl {
-        return ZonePresenterImpl(getRetrofitNew(), this, getRetrofitCar(), getRetrofitRelation())
+        return ZonePresenterImpl(retrofitNew, this, retrofitCar, retrofitRelation)
     }
 
     override fun showLoading() {
@@ -609,7 +609,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
         getNavigationManager()?.openFragment(
             CarFragment.newInstance(
                 data?.company, Gson().toJson(
-                    zoneAdapter.getListDataCar().mapNotNull {
+                    zoneAdapter.listDataCar.mapNotNull {
                         it.company
                     }
                 )

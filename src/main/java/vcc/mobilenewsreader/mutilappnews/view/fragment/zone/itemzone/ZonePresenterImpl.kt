@@ -73,11 +73,11 @@ class ZonePresenterImpl(
             })
     }
 
-    override fun getStreamRelationNews(devideId: String, itemId: String, position: Int, number: Int) {
-        val relationNoPage = newsRelationService.getRelationNoPage("RELATION_API_KEY", 568, devideId, itemId, number)
+    override fun getStreamRelationNews(deviceId: String, articleId: String, page: Int, pageSize: Int) {
+        val relationNoPage = newsRelationService.getRelationNoPage("RELATION_API_KEY", 568, deviceId, articleId, pageSize)
         addSubscription(relationNoPage, object : ApiCallback<NewsRelationData?>() {
             override fun onSuccess(model: NewsRelationData?) {
-                mvpView?.getStreamRelationNewsSuccess(model, position)
+                mvpView?.getStreamRelationNewsSuccess(model, page)
 
             }
 

@@ -125,7 +125,7 @@ public class PopupActivity extends WelcomeActivityBase {
         vccAds = VccAds.getInstance();
         // The listener is registered before adAdd so that callbacks raised while the ad loads can
         // reach it.
-        vccAds.onVccAdsListener(tag, new PopupAdListener());
+        vccAds.onVccAdsListener(String.format("%s-%s", "PopupActivity", tag), new PopupAdListener());
         vccAds.adAdd(binding.web, tag, requestId, adId);
 
 
@@ -223,7 +223,7 @@ public class PopupActivity extends WelcomeActivityBase {
             logger.info(String.format("%s-%s", "PopupActivity", tag));
             // The close event carries the activity name, request id and ad id, and it is
             // dispatched before finish.
-            eventSender.dispatchAction(ActivityEvent.CLOSE_ACTIVITY, new String[]{"PopupActivity", requestId, adId});
+            eventSender.dispatchAction(ActivityEvent.ACTION_CLOSE_AD, new String[]{"PopupActivity", requestId, adId});
             PopupActivity.this.finish();
         }
 

@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.libs
+
+interface OnClickCustomTopBar {
+    fun onClickTopBar()
+}

@@ -1,0 +1,6 @@
+package vcc.mobilenewsreader.mutilappnews.model
+
+data class User(
+    var id: String? = null,
+    var name: String? = null
+)

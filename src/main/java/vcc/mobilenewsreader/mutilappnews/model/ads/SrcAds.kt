@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.mutilappnews.model.ads
+
+data class SrcAds(
+    var url: String? = null
+)

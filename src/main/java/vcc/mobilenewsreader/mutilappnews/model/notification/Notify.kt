@@ -1,0 +1,14 @@
+package vcc.mobilenewsreader.mutilappnews.model.notification
+
+import com.google.gson.annotations.SerializedName
+
+data class Notify(
+    @SerializedName("NewsId")
+    var newsId: String? = null,
+    @SerializedName("Type")
+    var type: Int? = null,
+    @SerializedName("Url")
+    var url: String? = null,
+    @SerializedName("Title")
+    var title: String? = null
+)

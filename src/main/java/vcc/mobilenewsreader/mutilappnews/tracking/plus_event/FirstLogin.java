@@ -1,0 +1,25 @@
+package vcc.mobilenewsreader.mutilappnews.tracking.plus_event;
+
+import mine.tracking.module.adm.proto.TrackAd;
+
+import vcc.mobilenewsreader.mutilappnews.tracking.data.BaseData;
+import vcc.mobilenewsreader.mutilappnews.tracking.event.Data;
+
+public class FirstLogin extends BaseData {
+    public String pageId;
+
+    public FirstLogin(String userId, String pageId) {
+        super(Data.Event.LOGIN_FIRST.getId());
+        this.userId = userId;
+        this.pageId = pageId;
+    }
+
+    @Override
+    public TrackAd.AdBase.Builder params(TrackAd.AdBase.Builder builder) {
+        builder = super.params(builder);
+        builder.setPageId(pageId);
+        builder.setLogType(1);
+        builder.setPageLoadId(System.currentTimeMillis());
+        return builder;
+    }
+}

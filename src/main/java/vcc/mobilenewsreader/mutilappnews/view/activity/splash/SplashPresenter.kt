@@ -1,0 +1,5 @@
+package vcc.mobilenewsreader.mutilappnews.view.activity.splash
+
+interface SplashPresenter {
+    fun getConfig()
+}

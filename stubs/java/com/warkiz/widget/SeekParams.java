@@ -1,0 +1,14 @@
+/* Stand-in for IndicatorSeekBar's SeekParams (not served by the registries): what a progress change reports. */
+package com.warkiz.widget;
+
+public class SeekParams {
+    public IndicatorSeekBar seekBar;
+    public int progress;
+    public boolean fromUser;
+
+    SeekParams(IndicatorSeekBar seekBar, int progress, boolean fromUser) {
+        this.seekBar = seekBar;
+        this.progress = progress;
+        this.fromUser = fromUser;
+    }
+}

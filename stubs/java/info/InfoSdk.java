@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's InfoSdk (missing), returned by VccAds.getInfoSdk. */
+package info;
+
+public class InfoSdk {
+}
