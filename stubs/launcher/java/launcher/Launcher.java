@@ -57,6 +57,7 @@ public class Launcher {
   @Test
   public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    vcc.mobilenewsreader.mutilappnews.TestHost.startProviders();
     Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     launch(start);
     settle(3);
@@ -101,7 +102,7 @@ public class Launcher {
       }
       case "back": {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed(); else top().getActivity().onBackPressed();
+        if (d != null && d.isShowing()) d.onBackPressed(); else top().get().onBackPressed();
         break;
       }
       case "swipe": swipe(find(w[1]), w[2]); break;

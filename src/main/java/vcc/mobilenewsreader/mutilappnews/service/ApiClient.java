@@ -3,6 +3,7 @@ package vcc.mobilenewsreader.mutilappnews.service;
 import android.content.Context;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,10 +29,13 @@ public class ApiClient {
         OkHttpClient okHttpClient = new AppModule().getRequestHeader();
         final Context appContext = context == null ? null : context.getApplicationContext();
         // the notify service keeps one inbox per user, or per device when nobody is signed in
-        OkHttpClient notifyClient = okHttpClient.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .header("device-id", CommonUtils.getDeviceId(appContext))
-                .header("user-id", PrefsUtil.getInstance(appContext).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"))
-                .build())).build();
+        OkHttpClient notifyClient = okHttpClient.newBuilder().addInterceptor(chain -> {
+            Request.Builder request = chain.request().newBuilder()
+                    .header("user-id", PrefsUtil.getInstance(appContext).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"));
+            String deviceId = CommonUtils.getDeviceId(appContext);
+            if (deviceId != null) request.header("device-id", deviceId);
+            return chain.proceed(request.build());
+        }).build();
         clientNew = build(AppConstants.BASE_URL_NEWS, okHttpClient);
         clientConfig = build(AppConstants.BASE_URL, okHttpClient);
         clientNotify = build(AppConstants.BASE_URL_NOTIFY, notifyClient);
