@@ -226,6 +226,12 @@ public class VCCPlayer {
     }
 
     private void prepare() {
+        // The SDK's licence check stays in force: without permission nothing is prepared (error 500).
+        if (!PlayerConfig.isAllowPlayer()) {
+            if (onPreparePlayer != null) onPreparePlayer.onPrepareContentError(500,
+                    context.getString(com.solvevia.vccplayerv2.R.string.player_permission_denied));
+            return;
+        }
         handler.removeCallbacks(prepareTask);
         handler.removeCallbacks(tick);
         prepared = playing = ended = started = false;
