@@ -90,7 +90,7 @@ function video(v, b) {
   return {
     Id: v.Id, ZoneId: v.ZoneId, Name: v.Name, Avatar: `${b}img/video/${v.Id}.png`, FileName: `${b}videos/${v.Id}.mp4`, KeyVideo: `k${v.Id}`,
     Url: `${b}video/${slug(v.Name)}-${v.Id}.htm`, UrlShare: `${b}video/${slug(v.Name)}-${v.Id}.htm`, Duration: String(v.dur), Size: { width: 1280, height: 720 },
-    DistributionDate: fmt(v.time), PublishDate: fmt(v.time), ZoneName: z.Name, ZoneUrl: z.Url, TypeVideo: 1, TagAds: z.Url, NewsId: String(v.Id),
+    DistributionDate: fmt(v.time), PublishDate: fmt(v.time), ZoneName: z.Name, ZoneUrl: z.Url, TypeVideo: 0, TagAds: z.Url, NewsId: String(v.Id),
     Source: seed.source, SourceLink: `${b}promo.html`, Views: v.Views, Status: 1, AllowAd: false, Description: v.Name,
   };
 }
@@ -106,7 +106,7 @@ function blocks(a, b) {
   ];
   if (k === 0) out.push({ type: 'simpleQuote', quote: s[a.i % 5], starNameCaption: a.Author });
   if (k === 1) out.push({ type: 'videoStream', filename: `${b}videos/${v.Id}.mp4`, avatar: `${b}img/video/${v.Id}.png`, size: { width: 1280, height: 720 }, caption: v.Name });
-  if (k === 2) out.push({ type: 'PhotoGallery', imgarr: { type: 1, img: [1, 2, 3].map(n => img(b, `news/${id}-g${n}`)) }, caption: `Bộ ảnh: ${a.Title}` });
+  if (k === 2) out.push({ type: 'PhotoGallery', imgarr: [{ type: 1, img: [1, 2, 3].map(n => img(b, `news/${id}-g${n}`)) }], caption: `Bộ ảnh: ${a.Title}` });
   if (k === 3) out.push({ type: 'content', values: JSON.stringify(s.slice(0, 3)) }, { type: 'hr' });
   if (k === 4) out.push({ type: 'gifPhoto', filename: `${b}videos/${v.Id}.mp4`, avatar: `${b}img/news/${id}-gif.png`, size: { width: 480, height: 270 }, caption: 'Ảnh động' },
     { type: 'a', value: `<a href="${b}promo.html">Đọc thêm tại chuyên trang</a>` });
@@ -179,7 +179,7 @@ const html = (title, body) => `<!DOCTYPE html><html lang="vi"><head><meta charse
 function articleHtml(a, b) {
   const part = x => x.type === 'h2' ? `<h2>${x.value}</h2>` : x.type === 'photo' ? `<figure><img src="${x.imgobject.src}"><figcaption>${x.caption}</figcaption></figure>` :
     x.type === 'simpleQuote' ? `<blockquote>${x.quote}<br><i>${x.starNameCaption}</i></blockquote>` : x.type === 'videoStream' ? `<video controls src="${x.filename}" poster="${x.avatar}"></video>` :
-    x.type === 'PhotoGallery' ? x.imgarr.img.map(i => `<img src="${i.src}">`).join('') : x.type === 'hr' ? '<hr>' : x.value ? `<p>${x.value}</p>` : '';
+    x.type === 'PhotoGallery' ? x.imgarr[0].img.map(i => `<img src="${i.src}">`).join('') : x.type === 'hr' ? '<hr>' : x.value ? `<p>${x.value}</p>` : '';
   return html(a.Title, `<h1>${a.Title}</h1><p><small>${a.zone.Name} · ${a.Author} · ${fmt(a.time)}</small></p><p><b>${a.Sapo}</b></p>${blocks(a, b).map(part).join('')}` +
     `<p><a href="${b}comments/${a.NewsId}.html">Bình luận (${a.CommentCount})</a></p>`);
 }

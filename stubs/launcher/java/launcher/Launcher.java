@@ -148,6 +148,7 @@ public class Launcher {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Intent next;
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) launch(next);
+      vcc.mobilenewsreader.mutilappnews.TestHost.runStartedServices();
       for (int i = stack.size() - 1; i > 0; i--) {
         if (stack.get(i).get().isFinishing()) {
           ActivityController<? extends Activity> c = stack.remove(i);

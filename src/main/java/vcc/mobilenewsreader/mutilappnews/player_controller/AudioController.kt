@@ -427,7 +427,7 @@ class AudioController(context: Context?) {
         LogUtils.d("${TAG} startService")
         try {
             if (urlAudio.isNullOrEmpty()) return
-            val serviceIntent = Intent(appContext, AudioService::class.java)
+            val serviceIntent = Intent(appContext, AudioService::class.java).putExtra(NEWS_ID_AUDIO_CONTROLLER, newsIdCurrent)
             appContext?.startForegroundService(serviceIntent)
             appContext?.bindService(serviceIntent, connectionAudioService, Context.BIND_AUTO_CREATE)
             bound = true

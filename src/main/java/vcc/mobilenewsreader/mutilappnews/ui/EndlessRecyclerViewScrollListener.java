@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Asks for the next page when the list is scrolled near its end. Pages start at 1, so the first
  * onLoadMore asks for page 2. A request ends when the caller calls changeStatus (false: no more
- * pages) or when more than one row (the callers' loading row) has been added since it was made.
+ * pages) or when more than one row (the callers' loading row or leading ad row) has been added since
+ * it was made; the first page counts as a request made by the caller itself.
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     private static final int STARTING_PAGE_INDEX = 1;
@@ -33,8 +34,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
             loading = totalItemCount == 0;
             canLoadMore = true;
         }
-        int loadingRow = currentPage > STARTING_PAGE_INDEX ? 1 : 0;
-        if (loading && totalItemCount > previousTotalItemCount + loadingRow) {
+        if (loading && totalItemCount > previousTotalItemCount + 1) {
             loading = false;
             previousTotalItemCount = totalItemCount;
         }

@@ -3,11 +3,15 @@ package vcc.mobilenewsreader.mutilappnews.utils.permission
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-/** Asks for runtime permissions and reports the accepted, denied and forever denied ones. */
+/**
+ * Asks for runtime permissions and reports the accepted, denied and forever denied ones; the activity
+ * also gets the result in onRequestPermissionsResult under [REQUEST_CODE].
+ */
 class KotlinPermissions private constructor(private val activity: FragmentActivity) {
     private var permissions: List<String> = emptyList()
     private var onAccepted: ((List<String>) -> Unit)? = null
@@ -57,6 +61,10 @@ class KotlinPermissions private constructor(private val activity: FragmentActivi
 
         private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             request?.onResult(this, result)
+            (activity as? ActivityCompat.OnRequestPermissionsResultCallback)?.onRequestPermissionsResult(
+                REQUEST_CODE, result.keys.toTypedArray(),
+                result.values.map { if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()
+            )
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
 
@@ -71,6 +79,8 @@ class KotlinPermissions private constructor(private val activity: FragmentActivi
     }
 
     companion object {
+        const val REQUEST_CODE = 1004
+
         fun with(activity: FragmentActivity) = KotlinPermissions(activity)
     }
 }
