@@ -181,6 +181,24 @@ public class NotificationTest {
     assertEquals(n.getJSONObject("notification").getString("title"),
         posted().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     assertNotNull("badge not raised", await(() -> String.valueOf(unseen + 1).equals(badge(a).getText().toString()) ? 1 : null, 5));
+    main.newIntent(shadowOf(posted().get(0).contentIntent).getSavedIntent()); // the user taps it
+    assertNotNull("tap opened nothing", await(() -> find(a.getSupportFragmentManager(), NotiDetailFragment.class), 10));
+    assertNotNull("not marked read", await(() -> { try { return unseen() == unseen - 1 ? 1 : null; } catch (Exception e) { return null; } }, 10));
+  }
+
+  @Test
+  public void pushEventTwoWithdrawsTheNotification() throws Exception {
+    TestHost.startProviders();
+    PrefsUtil.Companion.setInstance(null);
+    MyFirebaseMessagingService s = Robolectric.setupService(MyFirebaseMessagingService.class);
+    JSONObject n = http("notify/list?limit=1", "{}").getJSONObject("result").getJSONArray("data").getJSONObject(0);
+    Bundle b = new Bundle();
+    b.putString("result", n.toString());
+    s.onMessageReceived(new RemoteMessage(b));
+    assertEquals(1, posted().size());
+    b.putString("result", n.put("event", 2).toString());
+    s.onMessageReceived(new RemoteMessage(b));
+    assertEquals(0, posted().size());
   }
 
   @Test
