@@ -158,12 +158,18 @@ public class NotificationTest {
     MainActivity a = startMain();
     RecyclerView list = openInbox(a);
     int unseen = unseen();
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    View item = list.findViewHolderForAdapterPosition(0).itemView;
+    TextView t = item.findViewById(R.id.tvTitleNotifyTypeOne);
+    String title = (t != null ? t : (TextView) item.findViewById(R.id.tvTitleNotifyTypeTwo)).getText().toString();
+    assertTrue("unread item drawn as read", !item.isSelected());
+    item.performClick();
     NotiDetailFragment detail = await(() -> find(a.getSupportFragmentManager(), NotiDetailFragment.class), 10);
     assertNotNull("no detail pager opened", detail);
     assertNotNull("not marked read", await(() -> { try { return unseen() == unseen - 1 ? 1 : null; } catch (Exception e) { return null; } }, 10));
+    assertTrue("read item not drawn as read", list.findViewHolderForAdapterPosition(0).itemView.isSelected());
     ViewPager pager = detail.getView().findViewById(R.id.vp_noti_detail_news);
     assertNotNull("no top-viewed pages", await(() -> pager.getAdapter().getCount() == 5 ? pager : null, 10));
+    assertNotNull("the article is not shown", await(() -> texts(detail.getView(), new ArrayList<>()).contains(title) ? 1 : null, 10));
     JSONObject top = http("news/get-notify", "{}").getJSONArray("NotifyTopView").getJSONObject(0);
     assertEquals(top.getString("Title"), ((TextView) detail.getView().findViewById(R.id.title_swipe)).getText().toString());
   }
