@@ -217,7 +217,8 @@ public class Launcher {
     root.draw(new Canvas(bmp));
     File dir = new File(System.getProperty("shots", "out/screens"));
     dir.mkdirs();
-    File f = new File(dir, String.format("%02d-%s.png", shot++, action.replaceAll("[^A-Za-z0-9]+", "_")));
+    String name = action.replaceAll("[^A-Za-z0-9]+", "_");
+    File f = new File(dir, String.format("%02d-%s.png", shot++, name.substring(0, Math.min(40, name.length()))));
     try (FileOutputStream out = new FileOutputStream(f)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }

@@ -17,10 +17,11 @@ import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
 
 /**
  * What the system does for the app's process and Robolectric leaves out: creating the manifest's
- * content providers, giving the device an id, and running the app's own services when they are
+ * content providers (in a fresh process), giving the device an id, and running the app's own services when they are
  * started or bound.
  */
 public final class TestHost {
@@ -29,6 +30,7 @@ public final class TestHost {
   @SuppressWarnings("unchecked")
   public static void startProviders() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    PrefsUtil.Companion.setInstance(null); // a new process: no singleton holds the last test's preferences
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468");
     PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);

@@ -30,6 +30,7 @@ public class AdsFlowTest {
     CountDownLatch init = new CountDownLatch(1);
     CountDownLatch fail = new CountDownLatch(1);
     List<String> failed = new ArrayList<>();
+    VccAds.getInstance().destroy(); // a fresh SDK: an app started by another test may have set it up
     VccAds ads = VccAds.getInstance();
     ads.onVccAdsListener("t", new VccAdsListener() {
       @Override public void initSuccess() { init.countDown(); }
@@ -51,7 +52,7 @@ public class AdsFlowTest {
   @Test
   public void dispatcherRoutesCloseAdToRegisteredListener() {
     List<String> got = new ArrayList<>();
-    AdsCallbackDispatcher d = AdsCallbackDispatcher.getInstance();
+    AdsCallbackDispatcher d = new AdsCallbackDispatcher();
     synchronized (d.listeners) {
       d.listeners.put("x", new VccAdsListener() {
         @Override public void closeAd(String tag, String req, String id) { got.add(tag + "/" + req + "/" + id); }

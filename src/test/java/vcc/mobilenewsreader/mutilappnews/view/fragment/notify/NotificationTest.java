@@ -46,7 +46,6 @@ import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.TestServer;
 import vcc.mobilenewsreader.mutilappnews.service.MyFirebaseMessagingService;
-import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment;
 
@@ -97,7 +96,6 @@ public class NotificationTest {
 
   private MainActivity startMain() throws Exception {
     TestHost.startProviders();
-    PrefsUtil.Companion.setInstance(null); // a singleton that would keep the last test's preferences
     main = Robolectric.buildActivity(MainActivity.class).setup();
     return main.get();
   }
@@ -195,7 +193,6 @@ public class NotificationTest {
   @Test
   public void pushEventTwoWithdrawsTheNotification() throws Exception {
     TestHost.startProviders();
-    PrefsUtil.Companion.setInstance(null);
     MyFirebaseMessagingService s = Robolectric.setupService(MyFirebaseMessagingService.class);
     JSONObject n = http("notify/list?limit=1", "{}").getJSONObject("result").getJSONArray("data").getJSONObject(0);
     Bundle b = new Bundle();
