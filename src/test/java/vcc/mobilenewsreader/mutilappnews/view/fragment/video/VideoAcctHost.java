@@ -1,0 +1,91 @@
+package vcc.mobilenewsreader.mutilappnews.view.fragment.video;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import vcc.mobilenewsreader.mutilappnews.R;
+import vcc.mobilenewsreader.mutilappnews.TestHost;
+import vcc.mobilenewsreader.mutilappnews.TestServer;
+import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController;
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
+import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
+
+/** Shared steps of the video and account tests: start the app to its main screen, pick a tab, wait. */
+public final class VideoAcctHost {
+  static ActivityController<MainActivity> main;
+
+  /** Splash then main, as a fresh process: the app's player singleton starts over with this activity. */
+  public static MainActivity startMain() throws Exception {
+    TestServer.start();
+    TestHost.startProviders();
+    setStatic(PlayerController.class, "playerManager", null);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 30);
+    assertNotNull("the splash started nothing", next);
+    main = Robolectric.buildActivity(MainActivity.class, next).setup();
+    return main.get();
+  }
+
+  public static void close() {
+    if (main != null) main.pause().stop().destroy();
+    main = null;
+  }
+
+  public static void tab(MainActivity a, int index) {
+    TabLayout tabs = a.findViewById(R.id.tabs_layout);
+    tabs.getTabAt(index).select();
+    idle(300);
+  }
+
+  public static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
+    for (int i = 0; i < seconds * 10; i++) {
+      T t = what.get();
+      if (t != null) return t;
+      Thread.sleep(100);
+      idle(100);
+    }
+    return null;
+  }
+
+  public static void idle(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  /** The list under root with id, once it shows at least n items. */
+  public static RecyclerView list(Supplier<View> root, int id, int n) throws InterruptedException {
+    return await(() -> {
+      View r = root.get();
+      RecyclerView l = r == null ? null : r.findViewById(id);
+      return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= n ? l : null;
+    }, 30);
+  }
+
+  public static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  @SuppressWarnings("unchecked")
+  public static <T> T field(Object o, String name) throws Exception {
+    Field f = o.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return (T) f.get(o);
+  }
+
+  static void setStatic(Class<?> c, String name, Object v) throws Exception {
+    Field f = c.getDeclaredField(name);
+    f.setAccessible(true);
+    f.set(null, v);
+  }
+}
