@@ -562,7 +562,7 @@ public class Module {
                         break;
 
                     getInstance(context).actionPollAds(sessionID, 3, Integer.parseInt(mData.getPType()), mData.getBannerID(), Integer.parseInt(mData.getAType()),
-                            CommonUtils.getCountVolume(context) > 0 ? 1 : 0, CommonUtils.returnVideoPlayID(context, sessionID), idContent, "", "10010", PrefsUtil.getInstance(context).getPref("10010", "-1"), Integer.parseInt(mData.getCtime()),
+                            CommonUtils.getCountVolume(context) > 0 ? 1 : 0, CommonUtils.returnVideoPlayID(context, sessionID), idContent, "", "10010", PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"), Integer.parseInt(mData.getCtime()),
                             0.1, CommonUtils.getAppVersion(context) + "", origin, "null");
                     cTime = Integer.parseInt(mData.getCtime());
                     break;
