@@ -31,7 +31,7 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
     close();
   }
 

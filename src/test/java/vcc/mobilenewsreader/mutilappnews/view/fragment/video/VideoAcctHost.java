@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import com.solvevia.vietidsdk.VietIdController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -19,6 +20,7 @@ import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.TestServer;
 import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController;
+import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
@@ -26,11 +28,11 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 public final class VideoAcctHost {
   static ActivityController<MainActivity> main;
 
-  /** Splash then main, as a fresh process: the app's player singleton starts over with this activity. */
+  /** Splash then main, as in a fresh process: the app's player, click-guard and sign-in singletons start over. */
   public static MainActivity startMain() throws Exception {
     TestServer.start();
     TestHost.startProviders();
-    setStatic(PlayerController.class, "playerManager", null);
+    freshProcess();
     Robolectric.buildActivity(SplashActivity.class).setup();
     Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 30);
     assertNotNull("the splash started nothing", next);
@@ -38,9 +40,19 @@ public final class VideoAcctHost {
     return main.get();
   }
 
-  public static void close() {
+  /** Ends the main screen and leaves no app singleton pointing at it for the next test in this JVM. */
+  public static void close() throws Exception {
     if (main != null) main.pause().stop().destroy();
     main = null;
+    freshProcess();
+  }
+
+  private static void freshProcess() throws Exception {
+    for (String f : new String[] {"playerManager", "videosCurrentDuration", "showedAdsVideo"}) {
+      setStatic(PlayerController.class, f, null);
+    }
+    setStatic(ViewUtils.class, "instance", null);
+    setStatic(VietIdController.class, "sharedInstance", null);
   }
 
   public static void tab(MainActivity a, int index) {
@@ -72,8 +84,15 @@ public final class VideoAcctHost {
     }, 30);
   }
 
+  /** The item view at position, or null while the list has none there. */
+  public static View item(RecyclerView list, int position) {
+    RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+    return h == null ? null : h.itemView;
+  }
+
   public static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
+    TextView t = root == null ? null : root.findViewById(id);
+    return t == null ? null : t.getText().toString();
   }
 
   @SuppressWarnings("unchecked")

@@ -29,7 +29,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.video.zone.ListZoneVideoF
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
     close();
   }
 
@@ -61,15 +61,15 @@ public class VideoTest {
     MainActivity a = startMain();
     tab(a, 2);
     RecyclerView list = list(() -> a.getWindow().getDecorView(), R.id.rcl_video, 10);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    await(() -> item(list, 0), 5).performClick();
     NavigationManager nav = a.getNavigationManager();
     RecyclerView full = list(() -> nav.getCurrentFragment() instanceof FullVideoFragment
         ? nav.getCurrentFragment().getView() : null, R.id.rcl_video, 4);
     assertNotNull("no full video page with same-zone videos", full);
     assertEquals(4, full.getAdapter().getItemCount());
     assertEquals("Toàn cảnh lễ khánh thành cầu mới",
-        text(full.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name_video));
-    View button = await(() -> fullScreenButton(full.findViewHolderForAdapterPosition(0).itemView), 10);
+        await(() -> text(item(full, 0), R.id.tv_name_video), 5));
+    View button = await(() -> fullScreenButton(item(full, 0)), 10);
     assertNotNull("the player never took the full video's view", button);
     button.performClick();
     idle(500);
@@ -90,7 +90,7 @@ public class VideoTest {
         ? nav.getCurrentFragment().getView() : null, R.id.rcl_video, 4);
     assertNotNull("the zone lists no videos", list);
     assertEquals(4, list.getAdapter().getItemCount());
-    assertEquals("Thể thao", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvVideoInZoneName));
+    assertEquals("Thể thao", await(() -> text(item(list, 0), R.id.tvVideoInZoneName), 5));
   }
 
   private static PlayerSource source(MainActivity a) {
@@ -103,6 +103,7 @@ public class VideoTest {
   }
 
   private static View fullScreenButton(View v) {
+    if (v == null) return null;
     if (v instanceof PlayerView) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
