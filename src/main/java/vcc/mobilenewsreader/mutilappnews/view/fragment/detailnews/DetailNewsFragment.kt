@@ -442,8 +442,9 @@ class DetailNewsFragment :
     }
 
     // Share, copy and open in the browser, with the encrypted token when the link is an article
-    private fun convertLink(type: Int) {
-        if (!ViewUtils.getInstance().canClick() || !checkNetwork() || shareUrl.isEmpty()) return
+    // The share-bottom holder already passed the click gate before calling back (clicked = true).
+    private fun convertLink(type: Int, clicked: Boolean = ViewUtils.getInstance().canClick()) {
+        if (!clicked || !checkNetwork() || shareUrl.isEmpty()) return
         if (shareUrl.endsWith(".chn") || shareUrl.endsWith(".htm")) {
             val prefs = PrefsUtil.getInstance(baseActivity)
             val id = if (prefs.getPref(KeySharePreferences.LOGIN_SUCCESS, false)) prefs.getPref(KeySharePreferences.ID_VIETID, "") else ""
@@ -481,10 +482,10 @@ class DetailNewsFragment :
     override fun onClickCopy() = convertLink(TYPE_COPY_LINK)
     override fun onClickSend() = convertLink(TYPE_SHARE_LINK)
     override fun onClickOpenByIDE() = convertLink(TYPE_OPEN_LINK)
-    override fun onCLickShareFB(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK)
-    override fun onCLickShareMail(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK)
-    override fun onCLickShareMessage(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK)
-    override fun onCLickShareSMS(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK)
+    override fun onCLickShareFB(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK, true)
+    override fun onCLickShareMail(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK, true)
+    override fun onCLickShareMessage(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK, true)
+    override fun onCLickShareSMS(news: ChildNewsDetailNative?) = convertLink(TYPE_SHARE_LINK, true)
     override fun onClickOptions() {}
     override fun onHideTopOptions() = bindingOrNull?.topLayout.hide()
 
@@ -503,7 +504,7 @@ class DetailNewsFragment :
     }
 
     override fun onCLickComment(url: String) {
-        if (ViewUtils.getInstance().canClick() && checkNetwork()) {
+        if (checkNetwork()) {
             navigationManager?.openDialogFragment(CommentWebViewFragment.newInstance2(url), true, NavigationManager.LayoutType.ADD)
         }
     }

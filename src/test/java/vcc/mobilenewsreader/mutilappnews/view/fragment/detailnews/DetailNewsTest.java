@@ -1,0 +1,273 @@
+package vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import vcc.mobilenewsreader.mutilappnews.R;
+import vcc.mobilenewsreader.mutilappnews.TestHost;
+import vcc.mobilenewsreader.mutilappnews.TestServer;
+import vcc.mobilenewsreader.mutilappnews.base.BaseFragment;
+import vcc.mobilenewsreader.mutilappnews.model.Data;
+import vcc.mobilenewsreader.mutilappnews.model.detailnews.OptParDetailNews;
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants;
+import vcc.mobilenewsreader.mutilappnews.utils.PopupWindowCommon;
+import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
+import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
+import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
+import vcc.mobilenewsreader.mutilappnews.service.AudioService;
+import vcc.mobilenewsreader.mutilappnews.view.activity.full_image.FullImageActivity;
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
+
+/** Jobs 11-19: the article screen, opened from home like a user does, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailNewsTest {
+  /** Server article 0: native type, with audio, tags, a photo and a quote. */
+  static final String ARTICLE = "202406000100003";
+  static String server;
+  MainActivity main;
+
+  @BeforeClass
+  public static void start() throws Exception {
+    server = TestServer.start();
+  }
+
+  MainActivity main() throws Exception {
+    TestHost.startProviders();
+    // Process-wide singletons keep the previous test's application and main looper: start them afresh.
+    for (Class<?> c : new Class<?>[] {ViewUtils.class, AudioController.class}) {
+      java.lang.reflect.Field instance = c.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+    return main = Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  /** Opens an article the way every list does (BaseFragment.onClickNews) and waits for its blocks. */
+  DetailNewsFragment open(String id, int type) throws Exception {
+    if (main == null) main();
+    Data data = new Data();
+    data.setNewsId(id);
+    data.setType(type);
+    ((BaseFragment<?, ?, ?>) main.getSupportFragmentManager().getFragments().get(0))
+        .onClickNews(data, new OptParDetailNews(0, "10010", null, false), false);
+    idle(100);
+    return loaded(main.getSupportFragmentManager());
+  }
+
+  static <T> T await(java.util.function.Supplier<T> what) throws InterruptedException {
+    for (int i = 0; i < 200; i++) {
+      T t = what.get();
+      if (t != null) return t;
+      Thread.sleep(100);
+      idle(100);
+    }
+    return null;
+  }
+
+  static DetailNewsFragment find(FragmentManager fm) {
+    DetailNewsFragment found = null;
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof DetailNewsFragment && f.isVisible()) found = (DetailNewsFragment) f;
+      else if (f.isAdded() && find(f.getChildFragmentManager()) != null) found = find(f.getChildFragmentManager());
+    }
+    return found;
+  }
+
+  static DetailNewsFragment loaded(FragmentManager fm) throws InterruptedException {
+    DetailNewsFragment d = await(() -> {
+      DetailNewsFragment f = find(fm);
+      return f != null && f.getView() != null && (f.getListChildNews().size() > 1
+          || f.getView().findViewById(R.id.tvDetailError).getVisibility() == View.VISIBLE) ? f : null;
+    });
+    assertNotNull("no article screen", d);
+    return d;
+  }
+
+  /** The article's list, laid out tall enough to show every block. */
+  static RecyclerView rows(DetailNewsFragment d) {
+    RecyclerView rv = d.requireView().findViewById(R.id.rclDetailNews);
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 60000);
+    return rv;
+  }
+
+  static List<View> all(View v, int id) {
+    List<View> out = new ArrayList<>();
+    if (v.getId() == id && v.getVisibility() == View.VISIBLE) out.add(v);
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), id));
+    return out;
+  }
+
+  static String text(View root, int id) {
+    List<View> v = all(root, id);
+    return v.isEmpty() ? null : ((TextView) v.get(0)).getText().toString();
+  }
+
+  static void idle(int ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  static String get(String path) throws Exception {
+    try (InputStream in = new URL(server + path).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  @Test
+  public void tappingAHomeArticleShowsHeaderBodyAndTags() throws Exception {
+    main();
+    RecyclerView timeline = await(() -> {
+      RecyclerView r = main.findViewById(R.id.rcl_timeline);
+      return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+    });
+    View item = null;
+    for (int i = 0; i < timeline.getChildCount() && item == null; i++) {
+      if (timeline.getChildAt(i).findViewById(R.id.tv_title_item_latest_new) != null) item = timeline.getChildAt(i);
+    }
+    String title = ((TextView) item.findViewById(R.id.tv_title_item_latest_new)).getText().toString();
+    item.performClick();
+    RecyclerView rv = rows(loaded(main.getSupportFragmentManager()));
+    assertEquals(title, text(rv, R.id.tv_title_header_detail));
+    assertTrue(all(rv, R.id.tvP).size() >= 3);
+    assertNotNull(text(rv, R.id.tvH2));
+    assertNotNull(text(rv, R.id.tvCaption));
+    assertTrue(text(rv, R.id.tv_item_trend_tag).startsWith("# "));
+  }
+
+  @Test
+  public void webArticleShowsItsPageAndMissingArticleShowsTryAgain() throws Exception {
+    DetailNewsFragment web = open("202406000105555", 1);
+    WebView page = (WebView) all(rows(web), R.id.web_view_detail).get(0);
+    assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/web/202406000105555.html"));
+
+    DetailNewsFragment missing = open("202406099999999", 0);
+    TextView error = missing.requireView().findViewById(R.id.tvDetailError);
+    assertEquals(View.VISIBLE, error.getVisibility());
+    assertEquals(main.getString(R.string.try_again), error.getText().toString());
+  }
+
+  @Test
+  public void scrollingToTheEndAppendsRelatedArticlesWhichOpenInTheChildPager() throws Exception {
+    DetailNewsFragment d = open(ARTICLE, 0);
+    RecyclerView rv = d.requireView().findViewById(R.id.rclDetailNews);
+    rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+    assertNotNull("no related articles", await(() -> { idle(10); return all(rows(d), R.id.tv_title_item_latest_new).size() >= 10 ? d : null; }));
+    View first = all(rows(d), R.id.layoutParent_LatestNew).get(0);
+    String title = text(first, R.id.tv_title_item_latest_new);
+    first.performClick();
+    idle(100);
+    Fragment pager = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+    assertEquals("ChildDetailNewsFragment", pager.getClass().getSimpleName());
+    assertEquals(title, text(rows(loaded(pager.getChildFragmentManager())), R.id.tv_title_header_detail));
+  }
+
+  @Test
+  public void shareCarriesTheEncryptedTokenAndCommentOpensTheCommentPage() throws Exception {
+    DetailNewsFragment d = open(ARTICLE, 0);
+    d.requireView().findViewById(R.id.ivShareBT).performClick();
+    Intent chooser = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(text, text.contains(ARTICLE + ".htm?utm_source="));
+    String token = text.substring(text.indexOf("pgclid=") + 7);
+    assertTrue(get("link/decode?pgclid=" + token).contains("\"_5a1f0c3e9b7d2468_" + ARTICLE + "\""));
+
+    idle(1100);
+    all(rows(d), R.id.btn_bottom_share_comment).get(0).performClick();
+    idle(100);
+    Fragment comment = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+    WebView web = comment.requireView().findViewById(R.id.webViewComment);
+    assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/comments/" + ARTICLE + ".html"));
+  }
+
+  @Test
+  public void tappingAGalleryImageOpensTheFullScreenGallery() throws Exception {
+    DetailNewsFragment d = open("202406000102779", 0); // article 2 ends with a 3-image gallery
+    RecyclerView album = (RecyclerView) all(rows(d), R.id.rclAlbum).get(0);
+    View image = album.getChildAt(0);
+    while (!image.hasOnClickListeners()) image = ((ViewGroup) image).getChildAt(0);
+    image.performClick();
+    Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    FullImageActivity gallery = Robolectric.buildActivity(FullImageActivity.class, intent).setup().get();
+    assertEquals(3, ((ViewPager) gallery.findViewById(R.id.vp_image)).getAdapter().getCount());
+    assertEquals(View.VISIBLE, gallery.findViewById(R.id.indicator).getVisibility());
+  }
+
+  @Test
+  public void playStartsTheAudioServiceAndTheVoiceChoiceChangesTheUrl() throws Exception {
+    RecyclerView rv = rows(open(ARTICLE, 0));
+    // The player SDK's licence check stays in force: it can't authenticate here and lets the player
+    // run only while the device is offline (PlayerConfig.isAllowUsingPlayer). The audio file is not fetched.
+    shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    // TestHost binds every service under one default binder (the last one wins); give AudioService its own.
+    ComponentName cn = new ComponentName(main, AudioService.class);
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(cn), cn,
+        Robolectric.buildService(AudioService.class).create().get().onBind(new Intent()));
+    all(rv, R.id.img_play_audio).get(0).performClick();
+    idle(600);
+    Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+        .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(AudioService.class.getName())).findFirst().orElse(null));
+    assertEquals(ARTICLE, started.getStringExtra(AudioController.NEWS_ID_AUDIO_CONTROLLER));
+    TestHost.runStartedServices();
+    idle(1000);
+    String title = text(rv, R.id.tv_title_header_detail);
+    NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification n = shadowOf(nm).getAllNotifications().get(0);
+    assertEquals(title, text(n.contentView.apply(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication())), R.id.notification_title));
+    assertTrue(audioUrl().endsWith(ARTICLE + "-nu.mp3"));
+
+    Spinner voice = (Spinner) all(rv, R.id.spinner).get(0);
+    voice.performClick();
+    voice.setSelection(1);
+    idle(100);
+    assertTrue(audioUrl(), audioUrl().endsWith(ARTICLE + "-nam.mp3"));
+    assertTrue(get("audio/" + ARTICLE + "-nam.mp3").length() > 0);
+  }
+
+  static String audioUrl() throws Exception {
+    java.lang.reflect.Field url = AudioController.class.getDeclaredField("urlAudio");
+    url.setAccessible(true);
+    return (String) url.get(AudioController.Companion.getInstance(RuntimeEnvironment.getApplication()));
+  }
+
+  @Test
+  public void biggerTextInTheReadingSettingsReRendersAndIsKept() throws Exception {
+    DetailNewsFragment d = open(ARTICLE, 0);
+    float before = ((TextView) all(rows(d), R.id.tvP).get(0)).getTextSize();
+    all(rows(d), R.id.btn_change_background).get(0).performClick();
+    PopupWindowCommon.getInstance().getContentView().findViewById(R.id.alon).performClick();
+    idle(200);
+    assertEquals("2", PrefsUtil.getInstance(main).getPref(AppConstants.ThemeApp.SELECT_BG_TEXTSIZE_POPUP, ""));
+    assertTrue(((TextView) all(rows(d), R.id.tvP).get(0)).getTextSize() > before);
+  }
+}
