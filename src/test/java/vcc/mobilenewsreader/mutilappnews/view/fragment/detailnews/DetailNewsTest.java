@@ -170,6 +170,11 @@ public class DetailNewsTest {
     DetailNewsFragment web = open("202406000105555", 1);
     WebView page = (WebView) all(rows(web), R.id.web_view_detail).get(0);
     assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/web/202406000105555.html"));
+    // following a link to an image in the page opens the drag-to-close image viewer
+    assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server + "img/news/202406000105555-1.png"));
+    idle(100);
+    Fragment viewer = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+    assertEquals(1, ((ViewPager) viewer.requireView().findViewById(R.id.vpImage)).getAdapter().getCount());
 
     DetailNewsFragment missing = open("202406099999999", 0);
     TextView error = missing.requireView().findViewById(R.id.tvDetailError);
