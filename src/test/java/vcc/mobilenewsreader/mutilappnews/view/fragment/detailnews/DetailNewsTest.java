@@ -85,6 +85,12 @@ public class DetailNewsTest {
     return loaded(main.getSupportFragmentManager());
   }
 
+  /** The fragment on top (the navigation adds each opened screen last). */
+  Fragment top() {
+    List<Fragment> all = main.getSupportFragmentManager().getFragments();
+    return all.get(all.size() - 1);
+  }
+
   static <T> T await(java.util.function.Supplier<T> what) throws InterruptedException {
     for (int i = 0; i < 200; i++) {
       T t = what.get();
@@ -173,7 +179,7 @@ public class DetailNewsTest {
     // following a link to an image in the page opens the drag-to-close image viewer
     assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server + "img/news/202406000105555-1.png"));
     idle(100);
-    Fragment viewer = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+    Fragment viewer = top();
     assertEquals(1, ((ViewPager) viewer.requireView().findViewById(R.id.vpImage)).getAdapter().getCount());
 
     DetailNewsFragment missing = open("202406099999999", 0);
@@ -192,7 +198,7 @@ public class DetailNewsTest {
     String title = text(first, R.id.tv_title_item_latest_new);
     first.performClick();
     idle(100);
-    Fragment pager = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+    Fragment pager = top();
     assertEquals("ChildDetailNewsFragment", pager.getClass().getSimpleName());
     assertEquals(title, text(rows(loaded(pager.getChildFragmentManager())), R.id.tv_title_header_detail));
   }
@@ -210,7 +216,7 @@ public class DetailNewsTest {
     idle(1100);
     all(rows(d), R.id.btn_bottom_share_comment).get(0).performClick();
     idle(100);
-    Fragment comment = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+    Fragment comment = top();
     WebView web = comment.requireView().findViewById(R.id.webViewComment);
     assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/comments/" + ARTICLE + ".html"));
   }
