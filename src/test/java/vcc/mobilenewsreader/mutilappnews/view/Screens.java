@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.TestServer;
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
@@ -71,17 +72,26 @@ final class Screens {
     return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), seconds);
   }
 
+  static ActivityController<MainActivity> mainController;
+
   static SplashActivity splash() throws Exception {
     freshApp();
     return Robolectric.buildActivity(SplashActivity.class).setup().get();
   }
 
-  /** Splash (config saved) then main, the way the app gets there; extra data goes on main's intent. */
+  /**
+   * Splash (config saved) then main, the way the app gets there; extra data goes on main's intent.
+   * The finished splash is taken down as the system would, so only main counts as started.
+   */
   static MainActivity launch(android.net.Uri data) throws Exception {
-    splash();
+    freshApp();
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
     Intent next = nextActivity(30);
     if (data != null) next.setData(data);
-    return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+    idle(1100);
+    if (splash.get().isFinishing()) splash.pause().stop().destroy();
+    return mainController.get();
   }
 
   static boolean shows(View v, String text) {
