@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.model.Data;
-import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.search.SearchFragment;
@@ -94,10 +93,12 @@ public class ListScreensTest {
   }
 
   @Test
-  public void tagClickOpensTheTagListWithThatTagsArticles() throws Exception {
+  public void tagInTheHomeTrendBarOpensTheTagListWithThatTagsArticles() throws Exception {
     MainActivity main = Screens.launch(null);
-    main.getNavigationManager().openFragment(LastestNewFragment.Companion.newInstance(2, "Giao thông", "501"), true, NavigationManager.LayoutType.ADD, true);
+    RecyclerView home = Screens.list(() -> main.findViewById(R.id.viewpager_main), R.id.rcl_timeline, 10, 30);
+    assertNotNull(Screens.await(() -> Screens.tap(home, "# Giao thông") ? true : null, 5));
     LastestNewFragment tag = Screens.await(() -> top(main) instanceof LastestNewFragment ? (LastestNewFragment) top(main) : null, 5);
+    assertNotNull("no tag screen", tag);
     assertNotNull(Screens.list(tag::getView, R.id.rvLatestNew, 1, 20));
     assertEquals("# Giao thông", ((TextView) tag.getView().findViewById(R.id.tv_title_toolbar_zone)).getText().toString());
     List<String> want = serverIds("news/tag", "{\"profile_id\":\"501\"}", "News");

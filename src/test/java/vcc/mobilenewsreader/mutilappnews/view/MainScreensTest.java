@@ -7,35 +7,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import java.util.HashSet;
 import java.util.Set;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import vcc.mobilenewsreader.mutilappnews.MyApplication;
-import vcc.mobilenewsreader.mutilappnews.model.Data;
-import vcc.mobilenewsreader.mutilappnews.utils.AppConstants;
-import vcc.mobilenewsreader.mutilappnews.utils.PopupWebViewCommon;
-import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import vcc.mobilenewsreader.mutilappnews.MyApplication;
 import vcc.mobilenewsreader.mutilappnews.R;
+import vcc.mobilenewsreader.mutilappnews.model.Data;
+import vcc.mobilenewsreader.mutilappnews.utils.AppConstants;
+import vcc.mobilenewsreader.mutilappnews.utils.PopupWebViewCommon;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
+import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment;
 
 /** Jobs 2-4, 20, 31-35: splash, update dialog, main shell, home boxes, theme, tarot, deep links, reload, exit, offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class MainScreensTest {
   @Test
   public void configAskingForAnUpdateShowsTheOptionalDialogAndSkipGoesToMain() throws Exception {
     Screens.post("_control/config", "{\"update\":{\"version\":\"600\",\"is_forced_update\":\"0\",\"titleUpdate\":\"Bản 6.0\"}}");
-    SplashActivity splash = Screens.splash();
+    Screens.splash();
     Dialog d = dialogWith("Bản 6.0");
     assertNotNull("no update dialog", d);
     assertNull("main started before the user chose", Screens.nextActivity(1));
