@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import vcc.mobilenewsreader.mutilappnews.MyApplication;
+import vcc.mobilenewsreader.mutilappnews.TestServer;
 import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.model.Data;
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants;
@@ -36,6 +37,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.PopupWebViewCommon;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment;
+import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment;
 
 /** Jobs 2-4, 20, 31-35: splash, update dialog, main shell, home boxes, theme, tarot, deep links, reload, exit, offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +175,22 @@ public class MainScreensTest {
     JSONObject a = new JSONObject(Screens.post("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(2);
     MainActivity main = Screens.launch(Uri.parse(a.getString("Url")));
     assertEquals(a.getString("NewsId"), openedArticle(main));
+  }
+
+  @Test
+  public void dynamicLinkToACategoryOnTheNextStartOpensItsZone() throws Exception {
+    MainActivity first = Screens.launch(null); // the first run keeps the home categories for links
+    assertNotNull(Screens.list(() -> first.findViewById(R.id.viewpager_main), R.id.rcl_timeline, 10, 30));
+    Screens.mainController.pause().stop().destroy();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse(TestServer.start() + "Kinh doanh.htm"))).setup().get();
+    ZoneFragment zone = Screens.await(() -> {
+      Fragment f = main.getNavigationManager().getCurrentFragment();
+      return f instanceof ZoneFragment ? (ZoneFragment) f : null;
+    }, 10);
+    assertNotNull("no zone screen", zone);
+    assertNotNull(Screens.list(zone::getView, R.id.rclNews, 10, 20));
+    assertEquals("Kinh doanh", ((TextView) zone.getView().findViewById(R.id.tv_title_toolbar_zone)).getText().toString());
   }
 
   @Test
