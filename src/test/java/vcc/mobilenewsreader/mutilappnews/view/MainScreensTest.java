@@ -130,7 +130,8 @@ public class MainScreensTest {
     Screens.idle(100);
     Screens.layout(home);
     String newestTitle = new JSONObject(Screens.post("news/lastest-news-paging", "{\"page_size\":1}")).getJSONArray("Data").getJSONObject(0).getString("Title");
-    assertTrue("latest box does not show " + newestTitle, Screens.shows(home, newestTitle));
+    View box = home.findViewHolderForAdapterPosition(latest).itemView;
+    assertTrue("latest box does not show " + newestTitle, Screens.shows(box, newestTitle));
   }
 
   @Test
