@@ -13,11 +13,16 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.provider.Settings;
+import com.solvevia.vietidsdk.VietIdController;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
+import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController;
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
+import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
 
 /**
  * What the system does for the app's process and Robolectric leaves out: creating the manifest's
@@ -30,7 +35,7 @@ public final class TestHost {
   @SuppressWarnings("unchecked")
   public static void startProviders() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    PrefsUtil.Companion.setInstance(null); // a new process: no singleton holds the last test's preferences
+    freshProcess();
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468");
     PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
@@ -46,9 +51,28 @@ public final class TestHost {
       ComponentName cn = new ComponentName(app, s.name);
       Service service = Robolectric.buildService((Class<Service>) Class.forName(s.name)).create().get();
       IBinder binder = service.onBind(new Intent().setComponent(cn));
-      if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(cn, binder);
+      if (binder != null) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(cn), cn, binder);
+      }
       services.put(s.name, service);
     }
+  }
+
+  /** A new process: no singleton of the app keeps the last test's application, activity or looper. */
+  public static void freshProcess() throws Exception {
+    PrefsUtil.Companion.setInstance(null);
+    for (String f : new String[] {"playerManager", "videosCurrentDuration", "showedAdsVideo"}) {
+      setStatic(PlayerController.class, f);
+    }
+    setStatic(ViewUtils.class, "instance");
+    setStatic(AudioController.class, "instance");
+    setStatic(VietIdController.class, "sharedInstance");
+  }
+
+  private static void setStatic(Class<?> c, String name) throws Exception {
+    Field f = c.getDeclaredField(name);
+    f.setAccessible(true);
+    f.set(null, null);
   }
 
   /** Hands the services the app started to their onStartCommand. */

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -20,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.TestServer;
-import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
-import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
@@ -47,10 +44,6 @@ final class Screens {
    */
   static void freshApp() throws Exception {
     TestServer.start();
-    PrefsUtil.Companion.setInstance(null);
-    Field gate = ViewUtils.class.getDeclaredField("instance");
-    gate.setAccessible(true);
-    gate.set(null, null);
     TestHost.startProviders();
   }
 

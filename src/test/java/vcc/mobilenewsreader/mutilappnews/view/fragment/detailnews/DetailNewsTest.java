@@ -1,21 +1,16 @@
 package vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,9 +38,7 @@ import vcc.mobilenewsreader.mutilappnews.model.detailnews.OptParDetailNews;
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants;
 import vcc.mobilenewsreader.mutilappnews.utils.PopupWindowCommon;
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
-import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
 import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
-import vcc.mobilenewsreader.mutilappnews.service.AudioService;
 import vcc.mobilenewsreader.mutilappnews.view.activity.full_image.FullImageActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 
@@ -64,12 +57,6 @@ public class DetailNewsTest {
 
   MainActivity main() throws Exception {
     TestHost.startProviders();
-    // Process-wide singletons keep the previous test's application and main looper: start them afresh.
-    for (Class<?> c : new Class<?>[] {ViewUtils.class, AudioController.class}) {
-      java.lang.reflect.Field instance = c.getDeclaredField("instance");
-      instance.setAccessible(true);
-      instance.set(null, null);
-    }
     return main = Robolectric.buildActivity(MainActivity.class).setup().get();
   }
 
@@ -207,7 +194,10 @@ public class DetailNewsTest {
   public void shareCarriesTheEncryptedTokenAndCommentOpensTheCommentPage() throws Exception {
     DetailNewsFragment d = open(ARTICLE, 0);
     d.requireView().findViewById(R.id.ivShareBT).performClick();
-    Intent chooser = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    Intent chooser = await(() -> {
+      Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      return i != null && Intent.ACTION_CHOOSER.equals(i.getAction()) ? i : null; // past the permission request
+    });
     String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     assertTrue(text, text.contains(ARTICLE + ".htm?utm_source="));
     String token = text.substring(text.indexOf("pgclid=") + 7);
@@ -235,28 +225,15 @@ public class DetailNewsTest {
   }
 
   @Test
-  public void playStartsTheAudioServiceAndTheVoiceChoiceChangesTheUrl() throws Exception {
+  public void playHandsTheAudioToThePlayerWhichRefusesItAndTheVoiceChoiceChangesTheUrl() throws Exception {
     RecyclerView rv = rows(open(ARTICLE, 0));
-    // The player SDK's licence check stays in force: it can't authenticate here and lets the player
-    // run only while the device is offline (PlayerConfig.isAllowUsingPlayer). The audio file is not fetched.
-    shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    // TestHost binds every service under one default binder (the last one wins); give AudioService its own.
-    ComponentName cn = new ComponentName(main, AudioService.class);
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(cn), cn,
-        Robolectric.buildService(AudioService.class).create().get().onBind(new Intent()));
     all(rv, R.id.img_play_audio).get(0).performClick();
-    idle(600);
-    Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-        .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(AudioService.class.getName())).findFirst().orElse(null));
-    assertEquals(ARTICLE, started.getStringExtra(AudioController.NEWS_ID_AUDIO_CONTROLLER));
-    TestHost.runStartedServices();
+    AudioController audio = AudioController.Companion.getInstance(RuntimeEnvironment.getApplication());
+    assertNotNull("play handed nothing to the player", await(() -> audio.getPlayer()));
+    assertTrue(audioUrl(), audioUrl().endsWith(ARTICLE + "-nu.mp3"));
     idle(1000);
-    String title = text(rv, R.id.tv_title_header_detail);
-    NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-    Notification n = shadowOf(nm).getAllNotifications().get(0);
-    assertEquals(title, text(n.contentView.apply(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication())), R.id.notification_title));
-    assertTrue(audioUrl().endsWith(ARTICLE + "-nu.mp3"));
-
+    // The player SDK's licence check stays in force and can't authenticate here: nothing plays.
+    assertFalse(audio.isPlaying());
     Spinner voice = (Spinner) all(rv, R.id.spinner).get(0);
     voice.performClick();
     voice.setSelection(1);

@@ -39,6 +39,7 @@ public class AccountTest {
   public void menuHeaderSignsInTheEnteredUserAndLogoutRestoresTheHeader() throws Exception {
     MainActivity a = startMain();
     tab(a, 4);
+    assertEquals(a.getString(R.string.account_vietid), text(a.getWindow().getDecorView(), R.id.tv_nav_header_name));
     a.findViewById(R.id.ll_root_nav_header).performClick();
     Intent login = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 5);
     assertNotNull("the header opened no login", login);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import com.solvevia.vietidsdk.VietIdController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -19,8 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.TestServer;
-import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController;
-import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
@@ -32,7 +29,6 @@ public final class VideoAcctHost {
   public static MainActivity startMain() throws Exception {
     TestServer.start();
     TestHost.startProviders();
-    freshProcess();
     Robolectric.buildActivity(SplashActivity.class).setup();
     Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 30);
     assertNotNull("the splash started nothing", next);
@@ -44,15 +40,7 @@ public final class VideoAcctHost {
   public static void close() throws Exception {
     if (main != null) main.pause().stop().destroy();
     main = null;
-    freshProcess();
-  }
-
-  private static void freshProcess() throws Exception {
-    for (String f : new String[] {"playerManager", "videosCurrentDuration", "showedAdsVideo"}) {
-      setStatic(PlayerController.class, f, null);
-    }
-    setStatic(ViewUtils.class, "instance", null);
-    setStatic(VietIdController.class, "sharedInstance", null);
+    TestHost.freshProcess();
   }
 
   public static void tab(MainActivity a, int index) {
@@ -100,11 +88,5 @@ public final class VideoAcctHost {
     Field f = o.getClass().getDeclaredField(name);
     f.setAccessible(true);
     return (T) f.get(o);
-  }
-
-  static void setStatic(Class<?> c, String name, Object v) throws Exception {
-    Field f = c.getDeclaredField(name);
-    f.setAccessible(true);
-    f.set(null, v);
   }
 }
