@@ -28,13 +28,7 @@ public class AppStartTest {
   }
 
   static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    for (int i = 0; i < seconds * 10; i++) {
-      T t = what.get();
-      if (t != null) return t;
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    return null;
+    return TestHost.await(what, seconds);
   }
 
   @Test

@@ -12,11 +12,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import com.solvevia.vietidsdk.VietIdController;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
@@ -73,6 +76,17 @@ public final class TestHost {
     Field f = c.getDeclaredField(name);
     f.setAccessible(true);
     f.set(null, null);
+  }
+
+  /** Waits up to the given seconds for what to give a value, letting background work and the main looper run. */
+  public static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
+    for (int i = 0; i < seconds * 10; i++) {
+      T t = what.get();
+      if (t != null) return t;
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    return null;
   }
 
   /** Hands the services the app started to their onStartCommand. */

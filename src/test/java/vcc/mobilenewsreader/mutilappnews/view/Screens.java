@@ -48,13 +48,7 @@ final class Screens {
   }
 
   static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    for (int i = 0; i < seconds * 10; i++) {
-      T t = what.get();
-      if (t != null) return t;
-      Thread.sleep(100);
-      idle(100);
-    }
-    return null;
+    return TestHost.await(what, seconds);
   }
 
   static void idle(long ms) {

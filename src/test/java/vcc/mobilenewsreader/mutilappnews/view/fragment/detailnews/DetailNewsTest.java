@@ -79,13 +79,7 @@ public class DetailNewsTest {
   }
 
   static <T> T await(java.util.function.Supplier<T> what) throws InterruptedException {
-    for (int i = 0; i < 200; i++) {
-      T t = what.get();
-      if (t != null) return t;
-      Thread.sleep(100);
-      idle(100);
-    }
-    return null;
+    return TestHost.await(what, 20);
   }
 
   static DetailNewsFragment find(FragmentManager fm) {

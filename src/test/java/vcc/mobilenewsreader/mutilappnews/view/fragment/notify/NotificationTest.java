@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -68,13 +66,7 @@ public class NotificationTest {
   }
 
   static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    for (int i = 0; i < seconds * 10; i++) {
-      T t = what.get();
-      if (t != null) return t;
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    return null;
+    return TestHost.await(what, seconds);
   }
 
   static JSONObject http(String path, String body) throws Exception {

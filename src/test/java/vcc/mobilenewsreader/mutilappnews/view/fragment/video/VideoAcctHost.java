@@ -50,13 +50,7 @@ public final class VideoAcctHost {
   }
 
   public static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    for (int i = 0; i < seconds * 10; i++) {
-      T t = what.get();
-      if (t != null) return t;
-      Thread.sleep(100);
-      idle(100);
-    }
-    return null;
+    return TestHost.await(what, seconds);
   }
 
   public static void idle(long ms) {
