@@ -1,5 +1,6 @@
 package vcc.mobilenewsreader.mutilappnews;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,21 +12,30 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import com.solvevia.vietidsdk.VietIdController;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
 import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController;
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
 import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
+import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
+import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
 /**
  * What the system does for the app's process and Robolectric leaves out: creating the manifest's
@@ -33,13 +43,15 @@ import vcc.mobilenewsreader.mutilappnews.utils.ViewUtils;
  * started or bound.
  */
 public final class TestHost {
+  /** The device id the host gives the app (Settings.Secure.ANDROID_ID). */
+  public static final String DEVICE_ID = "5a1f0c3e9b7d2468";
   private static final Map<String, Service> services = new HashMap<>();
 
   @SuppressWarnings("unchecked")
   public static void startProviders() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     freshProcess();
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468");
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
     if (pi.providers != null) {
@@ -84,9 +96,47 @@ public final class TestHost {
       T t = what.get();
       if (t != null) return t;
       Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      idle(100);
     }
     return null;
+  }
+
+  /** Lets the main looper run for ms. */
+  public static void idle(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  /** Asks the stand-in server (-Dnews.server) for path as this device; a body makes it a POST. */
+  public static String http(String path, String body) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(TestServer.start() + path).openConnection();
+    c.setRequestProperty("device-id", DEVICE_ID);
+    c.setRequestProperty("Content-Type", "application/json");
+    if (body != null) {
+      c.setDoOutput(true);
+      try (OutputStream o = c.getOutputStream()) {
+        o.write(body.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /**
+   * Splash (config saved) then main, the way the app gets there, in a fresh process; extra data goes
+   * on main's intent. The finished splash is taken down as the system would.
+   */
+  public static ActivityController<MainActivity> startMain(Uri data) throws Exception {
+    TestServer.start();
+    startProviders();
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+    Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 30);
+    assertNotNull("the splash started nothing", next);
+    if (data != null) next.setData(data);
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+    idle(1100);
+    if (splash.get().isFinishing()) splash.pause().stop().destroy();
+    return main;
   }
 
   /** Hands the services the app started to their onStartCommand. */

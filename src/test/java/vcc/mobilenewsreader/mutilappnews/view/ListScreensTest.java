@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import vcc.mobilenewsreader.mutilappnews.R;
+import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.model.Data;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFragment;
@@ -31,7 +32,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragmen
 public class ListScreensTest {
   static Fragment page(MainActivity main, int tab) {
     ((TabLayout) main.findViewById(R.id.tabs_layout)).getTabAt(tab).select();
-    Screens.idle(300);
+    TestHost.idle(300);
     ViewPager pager = main.findViewById(R.id.viewpager_main);
     return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
   }
@@ -48,7 +49,7 @@ public class ListScreensTest {
 
   /** What the server holds for a list request, as article ids. */
   static List<String> serverIds(String path, String body, String key) throws Exception {
-    Object o = new JSONObject(Screens.post(path, body)).get(key);
+    Object o = new JSONObject(TestHost.http(path, body)).get(key);
     JSONArray a = o instanceof JSONObject ? ((JSONObject) o).getJSONArray("Data") : (JSONArray) o;
     List<String> out = new ArrayList<>();
     for (int i = 0; i < a.length(); i++) out.add(a.getJSONObject(i).getString("NewsId"));
@@ -58,7 +59,7 @@ public class ListScreensTest {
   static void scrollToEnd(RecyclerView list) {
     Screens.layout(list);
     list.scrollBy(0, 100000);
-    Screens.idle(200);
+    TestHost.idle(200);
   }
 
   @Test
@@ -69,7 +70,7 @@ public class ListScreensTest {
     assertNotNull("latest list is empty", list);
     assertEquals(serverIds("news/lastest-news-paging", "{\"page_index\":1,\"page_size\":10}", "Data"), ids(latest.getListDataLatestNew()));
     scrollToEnd(list);
-    assertNotNull("scrolling did not load page 2", Screens.await(() -> ids(latest.getListDataLatestNew()).size() >= 20 ? true : null, 20));
+    assertNotNull("scrolling did not load page 2", TestHost.await(() -> ids(latest.getListDataLatestNew()).size() >= 20 ? true : null, 20));
     assertEquals(serverIds("news/lastest-news-paging", "{\"page_size\":20}", "Data"), ids(latest.getListDataLatestNew()));
   }
 
@@ -80,14 +81,14 @@ public class ListScreensTest {
     RecyclerView list = Screens.list(latest::getView, R.id.rvLatestNew, 10, 20);
     View item = list.findViewHolderForAdapterPosition(0).itemView;
     item.findViewById(R.id.btn_relation).performClick();
-    RecyclerView strip = Screens.await(() -> {
+    RecyclerView strip = TestHost.await(() -> {
       RecyclerView r = item.findViewById(R.id.rvRelation);
       return r.getVisibility() == View.VISIBLE && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
     }, 20);
     assertNotNull("no related strip", strip);
     assertEquals(10, strip.getAdapter().getItemCount());
     Screens.layout(strip);
-    String first = new JSONObject(Screens.post("rec/recommender?boxid=568&limit=10&itemid=" + ids(latest.getListDataLatestNew()).get(0), "{}"))
+    String first = new JSONObject(TestHost.http("rec/recommender?boxid=568&limit=10&itemid=" + ids(latest.getListDataLatestNew()).get(0), "{}"))
         .getJSONArray("recommend").getJSONObject(0).getString("title");
     assertTrue("strip does not show " + first, Screens.shows(strip, first));
   }
@@ -96,8 +97,8 @@ public class ListScreensTest {
   public void tagInTheHomeTrendBarOpensTheTagListWithThatTagsArticles() throws Exception {
     MainActivity main = Screens.launch(null);
     RecyclerView home = Screens.list(() -> main.findViewById(R.id.viewpager_main), R.id.rcl_timeline, 10, 30);
-    assertNotNull(Screens.await(() -> Screens.tap(home, "# Giao thông") ? true : null, 5));
-    LastestNewFragment tag = Screens.await(() -> top(main) instanceof LastestNewFragment ? (LastestNewFragment) top(main) : null, 5);
+    assertNotNull(TestHost.await(() -> Screens.tap(home, "# Giao thông") ? true : null, 5));
+    LastestNewFragment tag = TestHost.await(() -> top(main) instanceof LastestNewFragment ? (LastestNewFragment) top(main) : null, 5);
     assertNotNull("no tag screen", tag);
     assertNotNull(Screens.list(tag::getView, R.id.rvLatestNew, 1, 20));
     assertEquals("# Giao thông", ((TextView) tag.getView().findViewById(R.id.tv_title_toolbar_zone)).getText().toString());
@@ -116,10 +117,10 @@ public class ListScreensTest {
     assertTrue("no categories box", box > 0);
     home.scrollToPosition(box);
     Screens.layout(home);
-    Screens.idle(100);
+    TestHost.idle(100);
     Screens.layout(home);
     assertTrue("category not tappable", Screens.tap(home, "Kinh doanh"));
-    ZoneFragment zone = Screens.await(() -> top(main) instanceof ZoneFragment ? (ZoneFragment) top(main) : null, 5);
+    ZoneFragment zone = TestHost.await(() -> top(main) instanceof ZoneFragment ? (ZoneFragment) top(main) : null, 5);
     assertNotNull("no zone screen", zone);
     RecyclerView list = Screens.list(zone::getView, R.id.rclNews, 10, 20);
     assertNotNull("zone list is empty", list);
@@ -128,7 +129,7 @@ public class ListScreensTest {
     scrollToEnd(list);
     List<String> all = serverIds("news/zone", "{\"zone_id\":\"1002\",\"page_size\":20}", "Data");
     assertTrue(all.size() > 10);
-    assertNotNull("page 2 not loaded", Screens.await(() -> ids(zone.getListZoneNew()).size() == all.size() ? true : null, 20));
+    assertNotNull("page 2 not loaded", TestHost.await(() -> ids(zone.getListZoneNew()).size() == all.size() ? true : null, 20));
     assertEquals(all, ids(zone.getListZoneNew()));
   }
 
@@ -140,7 +141,7 @@ public class ListScreensTest {
     assertNotNull("menu has no categories", grid);
     assertTrue("footer missing", Screens.shows(menu.findViewById(R.id.ll_footer), "bản tin thử nghiệm"));
     assertTrue(Screens.tap(grid, "Công nghệ"));
-    ZoneFragment zone = Screens.await(() -> top(main) instanceof ZoneFragment ? (ZoneFragment) top(main) : null, 5);
+    ZoneFragment zone = TestHost.await(() -> top(main) instanceof ZoneFragment ? (ZoneFragment) top(main) : null, 5);
     assertNotNull(Screens.list(zone::getView, R.id.rclNews, 1, 20));
     assertEquals(serverIds("news/zone", "{\"zone_id\":\"1004\"}", "Data"), ids(zone.getListZoneNew()));
   }
@@ -152,11 +153,11 @@ public class ListScreensTest {
     EditText box = menu.findViewById(R.id.ed_input_search_nav);
     box.setText("");
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    Screens.idle(500);
+    TestHost.idle(500);
     assertTrue("an empty keyword opened a screen", !(top(main) instanceof SearchFragment));
     box.setText("vàng");
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    SearchFragment search = Screens.await(() -> top(main) instanceof SearchFragment ? (SearchFragment) top(main) : null, 5);
+    SearchFragment search = TestHost.await(() -> top(main) instanceof SearchFragment ? (SearchFragment) top(main) : null, 5);
     assertNotNull("search did not open", search);
     assertNotNull(Screens.list(search::getView, R.id.recyclerView, 1, 20));
     List<String> want = serverIds("news/search", "{\"keywords\":\"vàng\"}", "News");

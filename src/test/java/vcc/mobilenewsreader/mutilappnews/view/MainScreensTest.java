@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import vcc.mobilenewsreader.mutilappnews.MyApplication;
+import vcc.mobilenewsreader.mutilappnews.TestHost;
 import vcc.mobilenewsreader.mutilappnews.TestServer;
 import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.model.Data;
@@ -44,11 +45,11 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragmen
 public class MainScreensTest {
   @After
   public void resetServer() throws Exception {
-    Screens.post("_control/reset", "{}");
+    TestHost.http("_control/reset", "{}");
   }
 
   private static Dialog dialogWith(String text) throws InterruptedException {
-    return Screens.await(() -> {
+    return TestHost.await(() -> {
       Dialog d = ShadowDialog.getLatestDialog();
       return d != null && d.isShowing() && Screens.shows(d.getWindow().getDecorView(), text) ? d : null;
     }, 20);
@@ -56,7 +57,7 @@ public class MainScreensTest {
 
   @Test
   public void configAskingForAnUpdateShowsTheOptionalDialogAndSkipGoesToMain() throws Exception {
-    Screens.post("_control/config", "{\"update\":{\"version\":\"600\",\"is_forced_update\":\"0\",\"titleUpdate\":\"Bản 6.0\"}}");
+    TestHost.http("_control/config", "{\"update\":{\"version\":\"600\",\"is_forced_update\":\"0\",\"titleUpdate\":\"Bản 6.0\"}}");
     Screens.splash();
     Dialog d = dialogWith("Bản 6.0");
     assertNotNull("no update dialog", d);
@@ -69,7 +70,7 @@ public class MainScreensTest {
 
   @Test
   public void forcedUpdateOffersOnlyUpdateWhichOpensTheUpdatePage() throws Exception {
-    Screens.post("_control/config", "{\"update\":{\"version\":\"527\",\"is_forced_update\":\"1\"}}");
+    TestHost.http("_control/config", "{\"update\":{\"version\":\"527\",\"is_forced_update\":\"1\"}}");
     SplashActivity splash = Screens.splash();
     Dialog d = dialogWith("Đã có phiên bản mới");
     assertNotNull("no forced dialog", d);
@@ -92,17 +93,17 @@ public class MainScreensTest {
     TabLayout tabs = main.findViewById(R.id.tabs_layout);
     assertEquals(5, tabs.getTabCount());
     assertEquals(View.LAYER_TYPE_NONE, tabs.getLayerType());
-    int unseen = new JSONObject(Screens.post("notify/count-unseen", "{}")).getJSONObject("result").getInt("badge");
+    int unseen = new JSONObject(TestHost.http("notify/count-unseen", "{}")).getJSONObject("result").getInt("badge");
     assertTrue(unseen > 0);
     TextView badge = tabs.getTabAt(3).getCustomView().findViewById(R.id.viewBadge);
-    assertNotNull("badge never shown", Screens.await(() -> badge.getVisibility() == View.VISIBLE ? true : null, 20));
+    assertNotNull("badge never shown", TestHost.await(() -> badge.getVisibility() == View.VISIBLE ? true : null, 20));
     assertEquals(String.valueOf(unseen), badge.getText().toString());
     View newest = tabs.getTabAt(1).getCustomView().findViewById(R.id.viewBadgeNewest);
     assertEquals(View.VISIBLE, newest.getVisibility());
     androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager_main);
     for (int tab : new int[] {1, 2, 3, 4, 0}) {
       tabs.getTabAt(tab).select();
-      Screens.idle(300);
+      TestHost.idle(300);
       assertEquals(tab, pager.getCurrentItem());
       Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
       assertTrue("tab " + tab + " page not open", page.isResumed() && page.getView() != null && page.getView().isShown());
@@ -127,18 +128,18 @@ public class MainScreensTest {
     for (int t : new int[] {3, 4, 5, 10, 11, 12, 18, 19}) assertTrue("no box of type " + t + " in " + types, types.contains(t));
     home.scrollToPosition(latest);
     Screens.layout(home);
-    Screens.idle(100);
+    TestHost.idle(100);
     Screens.layout(home);
-    String newestTitle = new JSONObject(Screens.post("news/lastest-news-paging", "{\"page_size\":1}")).getJSONArray("Data").getJSONObject(0).getString("Title");
+    String newestTitle = new JSONObject(TestHost.http("news/lastest-news-paging", "{\"page_size\":1}")).getJSONArray("Data").getJSONObject(0).getString("Title");
     View box = home.findViewHolderForAdapterPosition(latest).itemView;
     assertTrue("latest box does not show " + newestTitle, Screens.shows(box, newestTitle));
   }
 
   @Test
   public void configFlagTurnsTheTabsAndAppBarGrey() throws Exception {
-    Screens.post("_control/config", "{\"ObjectAds\":{\"IsChangeTheme\":true}}");
+    TestHost.http("_control/config", "{\"ObjectAds\":{\"IsChangeTheme\":true}}");
     MainActivity main = Screens.launch(null);
-    Screens.idle(500);
+    TestHost.idle(500);
     assertEquals(View.LAYER_TYPE_HARDWARE, main.findViewById(R.id.tabs_layout).getLayerType());
     assertEquals(View.LAYER_TYPE_HARDWARE, main.findViewById(R.id.appbar).getLayerType());
   }
@@ -146,9 +147,9 @@ public class MainScreensTest {
   @Test
   public void homeTopBarOpensTheTarotPopUp() throws Exception {
     MainActivity main = Screens.launch(null);
-    Screens.idle(500);
+    TestHost.idle(500);
     main.findViewById(R.id.layout_top_bar).performClick();
-    Screens.idle(200);
+    TestHost.idle(200);
     assertTrue("no tarot pop-up", PopupWebViewCommon.Companion.getInstance() != null && PopupWebViewCommon.Companion.getInstance().isShowing());
     WebView web = PopupWebViewCommon.Companion.getInstance().findViewById(R.id.webview_quiz);
     assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/tarot.html"));
@@ -157,7 +158,7 @@ public class MainScreensTest {
   }
 
   private static String openedArticle(MainActivity main) throws InterruptedException {
-    DetailNewsFragment d = Screens.await(() -> {
+    DetailNewsFragment d = TestHost.await(() -> {
       for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DetailNewsFragment) return (DetailNewsFragment) f;
       return null;
     }, 10);
@@ -166,14 +167,14 @@ public class MainScreensTest {
 
   @Test
   public void linkWithIdnewsOpensThatArticle() throws Exception {
-    String id = new JSONObject(Screens.post("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(3).getString("NewsId");
+    String id = new JSONObject(TestHost.http("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(3).getString("NewsId");
     MainActivity main = Screens.launch(Uri.parse("https://m.example/app?idnews=" + id));
     assertEquals(id, openedArticle(main));
   }
 
   @Test
   public void dynamicLinkToAnArticleOpensIt() throws Exception {
-    JSONObject a = new JSONObject(Screens.post("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(2);
+    JSONObject a = new JSONObject(TestHost.http("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(2);
     MainActivity main = Screens.launch(Uri.parse(a.getString("Url")));
     assertEquals(a.getString("NewsId"), openedArticle(main));
   }
@@ -185,7 +186,7 @@ public class MainScreensTest {
     Screens.mainController.pause().stop().destroy();
     MainActivity main = Robolectric.buildActivity(MainActivity.class,
         new Intent(Intent.ACTION_VIEW, Uri.parse(TestServer.start() + "Kinh doanh.htm"))).setup().get();
-    ZoneFragment zone = Screens.await(() -> {
+    ZoneFragment zone = TestHost.await(() -> {
       Fragment f = main.getNavigationManager().getCurrentFragment();
       return f instanceof ZoneFragment ? (ZoneFragment) f : null;
     }, 10);
@@ -196,20 +197,20 @@ public class MainScreensTest {
 
   @Test
   public void stayingAwayLongerThanTheConfigTimeRestartsMain() throws Exception {
-    Screens.post("_control/config", "{\"timeThumnail\":\"3\"}");
+    TestHost.http("_control/config", "{\"timeThumnail\":\"3\"}");
     MainActivity main = Screens.launch(null);
-    Screens.idle(1000);
+    TestHost.idle(1000);
     while (Screens.nextActivity(1) != null) { } // the notification permission request of a first start
     // The process going to the background and back, as the process lifecycle reports it to the app
     // (ProcessLifecycleOwner itself is shared by every test in the JVM, so the app is told directly).
     MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     app.onStop(ProcessLifecycleOwner.get());
-    Screens.idle(2000);
+    TestHost.idle(2000);
     app.onStart(ProcessLifecycleOwner.get());
-    Screens.idle(4000);
+    TestHost.idle(4000);
     assertNull("came back in time but main restarted", Screens.nextActivity(1));
     app.onStop(ProcessLifecycleOwner.get());
-    Screens.idle(4500);
+    TestHost.idle(4500);
     Intent again = Screens.nextActivity(1);
     assertNotNull("main was not restarted", again);
     assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
@@ -243,10 +244,10 @@ public class MainScreensTest {
     assertTrue(splash.isFinishing());
     shadowOf(cm).setActiveNetworkInfo(up);
     MainActivity main = Screens.launch(null);
-    Screens.idle(500);
+    TestHost.idle(500);
     assertTrue(!Screens.shows(main.getWindow().getDecorView(), text("snackbar")));
     shadowOf(cm).setActiveNetworkInfo(null);
     main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-    assertNotNull("no snackbar", Screens.await(() -> Screens.shows(main.getWindow().getDecorView(), text("snackbar")) ? true : null, 5));
+    assertNotNull("no snackbar", TestHost.await(() -> Screens.shows(main.getWindow().getDecorView(), text("snackbar")) ? true : null, 5));
   }
 }

@@ -3,16 +3,10 @@ package vcc.mobilenewsreader.mutilappnews.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,20 +18,6 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
 /** Shared steps of the screen tests: the stand-in server's control hooks, starting the app, waiting, reading the screen. */
 final class Screens {
-  static final String DEVICE = "5a1f0c3e9b7d2468";
-
-  static String post(String path, String json) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(TestServer.start() + path).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    c.setRequestProperty("device-id", DEVICE);
-    try (OutputStream o = c.getOutputStream()) {
-      o.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-  }
-
   /**
    * A fresh process: the app's singletons must not carry the last test's state (preferences, or a
    * click gate whose reset was posted on the last test's looper).
@@ -47,16 +27,8 @@ final class Screens {
     TestHost.startProviders();
   }
 
-  static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    return TestHost.await(what, seconds);
-  }
-
-  static void idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-  }
-
   static Intent nextActivity(int seconds) throws InterruptedException {
-    return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), seconds);
+    return TestHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), seconds);
   }
 
   static ActivityController<MainActivity> mainController;
@@ -66,18 +38,9 @@ final class Screens {
     return Robolectric.buildActivity(SplashActivity.class).setup().get();
   }
 
-  /**
-   * Splash (config saved) then main, the way the app gets there; extra data goes on main's intent.
-   * The finished splash is taken down as the system would, so only main counts as started.
-   */
+  /** Splash then main (TestHost.startMain); extra data goes on main's intent. */
   static MainActivity launch(android.net.Uri data) throws Exception {
-    freshApp();
-    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-    Intent next = nextActivity(30);
-    if (data != null) next.setData(data);
-    mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
-    idle(1100);
-    if (splash.get().isFinishing()) splash.pause().stop().destroy();
+    mainController = TestHost.startMain(data);
     return mainController.get();
   }
 
@@ -112,7 +75,7 @@ final class Screens {
   }
 
   static RecyclerView list(Supplier<View> root, int id, int atLeast, int seconds) throws InterruptedException {
-    return await(() -> {
+    return TestHost.await(() -> {
       View r = root.get();
       RecyclerView l = r == null ? null : r.findViewById(id);
       if (l == null || l.getAdapter() == null || l.getAdapter().getItemCount() < atLeast) return null;

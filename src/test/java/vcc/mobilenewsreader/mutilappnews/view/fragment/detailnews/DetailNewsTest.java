@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vcc.mobilenewsreader.mutilappnews.TestHost.idle;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,10 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -121,16 +117,6 @@ public class DetailNewsTest {
     return v.isEmpty() ? null : ((TextView) v.get(0)).getText().toString();
   }
 
-  static void idle(int ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-  }
-
-  static String get(String path) throws Exception {
-    try (InputStream in = new URL(server + path).openStream()) {
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
-  }
-
   @Test
   public void tappingAHomeArticleShowsHeaderBodyAndTags() throws Exception {
     main();
@@ -195,7 +181,7 @@ public class DetailNewsTest {
     String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     assertTrue(text, text.contains(ARTICLE + ".htm?utm_source="));
     String token = text.substring(text.indexOf("pgclid=") + 7);
-    assertTrue(get("link/decode?pgclid=" + token).contains("\"_5a1f0c3e9b7d2468_" + ARTICLE + "\""));
+    assertTrue(TestHost.http("link/decode?pgclid=" + token, null).contains("\"_5a1f0c3e9b7d2468_" + ARTICLE + "\""));
 
     idle(1100);
     all(rows(d), R.id.btn_bottom_share_comment).get(0).performClick();
@@ -233,7 +219,7 @@ public class DetailNewsTest {
     voice.setSelection(1);
     idle(100);
     assertTrue(audioUrl(), audioUrl().endsWith(ARTICLE + "-nam.mp3"));
-    assertTrue(get("audio/" + ARTICLE + "-nam.mp3").length() > 0);
+    assertTrue(TestHost.http("audio/" + ARTICLE + "-nam.mp3", null).length() > 0);
   }
 
   static String audioUrl() throws Exception {

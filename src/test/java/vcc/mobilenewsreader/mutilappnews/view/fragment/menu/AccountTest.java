@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vcc.mobilenewsreader.mutilappnews.TestHost.await;
+import static vcc.mobilenewsreader.mutilappnews.TestHost.idle;
 import static vcc.mobilenewsreader.mutilappnews.view.fragment.video.VideoAcctHost.*;
 
 import android.app.Activity;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vcc.mobilenewsreader.mutilappnews.TestHost.await;
 
 import android.Manifest;
 import android.app.Notification;
@@ -20,16 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.tabs.TabLayout;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
-import java.util.function.Supplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -50,7 +46,6 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailF
 /** Jobs 21-25: notification inbox, detail pager, push, socket events, notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
-  private static final String DEVICE = "5a1f0c3e9b7d2468";
   private static String server;
   private ActivityController<MainActivity> main;
 
@@ -65,21 +60,8 @@ public class NotificationTest {
     http("_control/reset", "{}");
   }
 
-  static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    return TestHost.await(what, seconds);
-  }
-
   static JSONObject http(String path, String body) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
-    c.setRequestProperty("device-id", DEVICE);
-    c.setRequestProperty("Content-Type", "application/json");
-    if (body != null) {
-      c.setDoOutput(true);
-      c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = c.getInputStream()) {
-      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
+    return new JSONObject(TestHost.http(path, body));
   }
 
   static int unseen() throws Exception {

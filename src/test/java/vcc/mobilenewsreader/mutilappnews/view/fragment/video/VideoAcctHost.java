@@ -1,25 +1,18 @@
 package vcc.mobilenewsreader.mutilappnews.view.fragment.video;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static vcc.mobilenewsreader.mutilappnews.TestHost.await;
+import static vcc.mobilenewsreader.mutilappnews.TestHost.idle;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.function.Supplier;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import vcc.mobilenewsreader.mutilappnews.R;
 import vcc.mobilenewsreader.mutilappnews.TestHost;
-import vcc.mobilenewsreader.mutilappnews.TestServer;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
-import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
 /** Shared steps of the video and account tests: start the app to its main screen, pick a tab, wait. */
 public final class VideoAcctHost {
@@ -27,12 +20,7 @@ public final class VideoAcctHost {
 
   /** Splash then main, as in a fresh process: the app's player, click-guard and sign-in singletons start over. */
   public static MainActivity startMain() throws Exception {
-    TestServer.start();
-    TestHost.startProviders();
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 30);
-    assertNotNull("the splash started nothing", next);
-    main = Robolectric.buildActivity(MainActivity.class, next).setup();
+    main = TestHost.startMain(null);
     return main.get();
   }
 
@@ -47,14 +35,6 @@ public final class VideoAcctHost {
     TabLayout tabs = a.findViewById(R.id.tabs_layout);
     tabs.getTabAt(index).select();
     idle(300);
-  }
-
-  public static <T> T await(Supplier<T> what, int seconds) throws InterruptedException {
-    return TestHost.await(what, seconds);
-  }
-
-  public static void idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
   }
 
   /** The list under root with id, once it shows at least n items. */
