@@ -143,6 +143,8 @@ public class ListScreensTest {
     assertTrue(Screens.tap(grid, "Công nghệ"));
     ZoneFragment zone = TestHost.await(() -> top(main) instanceof ZoneFragment ? (ZoneFragment) top(main) : null, 5);
     assertNotNull(Screens.list(zone::getView, R.id.rclNews, 1, 20));
+    // the list shows its ad row first; wait for the zone's articles
+    assertNotNull("zone list is empty", TestHost.await(() -> ids(zone.getListZoneNew()).isEmpty() ? null : true, 20));
     assertEquals(serverIds("news/zone", "{\"zone_id\":\"1004\"}", "Data"), ids(zone.getListZoneNew()));
   }
 
