@@ -5,12 +5,13 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 PORT=${PORT:-8765}
-ACTIONS=$(realpath "${1:--}" 2>/dev/null || echo -)
+ACTIONS=-
+[ $# -eq 0 ] || [ "$1" = - ] || ACTIONS=$(realpath "$1")
 [ -d stubs/newsserver/node_modules ] || (cd stubs/newsserver && npm install --no-audit --no-fund --silent)
 PORT=$PORT node stubs/newsserver/server.js > out-server.log 2>&1 & SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
-mvn -B -q -Plaunch -DskipTests install > out-build.log 2>&1 || { tail -40 out-build.log; exit 1; }
-mvn -B -q -pl app dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt >> out-build.log 2>&1
+mvn -B -q -Plaunch -DskipTests install < /dev/null > out-build.log 2>&1 || { tail -40 out-build.log; exit 1; }
+mvn -B -q -pl app dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt < /dev/null >> out-build.log 2>&1
 mkdir -p out/screens
 java -Xmx3g -Dactions="$ACTIONS" -Dshots=out/screens -Dnews.server="http://127.0.0.1:$PORT/" \
   -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=app/target/native \

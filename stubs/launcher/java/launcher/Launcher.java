@@ -2,6 +2,8 @@
  * Stand-in for the Android host's part: launches the manifest's launcher activity under Robolectric and
  * plays user actions read one a line from the file named by -Dactions (or standard input):
  *   tap <id or visible text> | type <id> <text> | back | swipe <id> left|right|up|down | wait <s> | push <json> | screen
+ * and the system's events: grant | deny (the pending permission request), notification <n or title> (taps a posted
+ * notification), open <uri> (a link), background <s>, offline | online, start (the app's icon).
  * After each action it prints what the screen shows and saves a PNG screenshot under -Dshots (default out/screens).
  * It starts activities the app asks for, as the system would; it supplies no class or resource of the app.
  */
@@ -10,18 +12,30 @@ package launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,6 +47,7 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -53,12 +69,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launcher {
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private int shot;
+  private ShadowActivity.PermissionsRequest answered;
+  private NetworkInfo network;
 
   @Test
   public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     vcc.mobilenewsreader.mutilappnews.TestHost.startProviders();
     Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     launch(start);
     settle(3);
     show("start");
@@ -102,7 +121,62 @@ public class Launcher {
       }
       case "back": {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed(); else top().get().onBackPressed();
+        if (popup() != null) popup().dismiss();
+        else if (d != null && d.isShowing()) d.onBackPressed(); else top().get().onBackPressed();
+        break;
+      }
+      case "grant": case "deny": {
+        Activity a = top().get();
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null || r == answered) throw new IllegalStateException("no permission request is pending");
+        answered = r;
+        boolean yes = w[0].equals("grant");
+        if (yes) shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
+        else shadowOf(a.getApplication()).denyPermissions(r.requestedPermissions);
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        break;
+      }
+      case "notification": {
+        StatusBarNotification[] posted = notifications().getActiveNotifications();
+        for (int i = 0; i < posted.length; i++) {
+          Notification n = posted[i].getNotification();
+          if (!arg.equals(String.valueOf(i + 1)) && !arg.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) continue;
+          if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(posted[i].getTag(), posted[i].getId());
+          n.contentIntent.send();
+          return;
+        }
+        throw new IllegalArgumentException("no notification " + arg);
+      }
+      case "open": {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
+        for (ActivityInfo ai : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+          ComponentName cn = new ComponentName(app, ai.name);
+          for (IntentFilter f : shadowOf(app.getPackageManager()).getIntentFiltersForActivity(cn)) {
+            if (f.hasAction(Intent.ACTION_VIEW)) link.setComponent(cn);
+          }
+        }
+        launch(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        break;
+      }
+      case "background": {
+        ActivityController<? extends Activity> c = top();
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+        c.restart().resume();
+        break;
+      }
+      case "offline": case "online": {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(w[0].equals("online") ? network : null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        break;
+      }
+      case "start": {
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         break;
       }
       case "swipe": swipe(find(w[1]), w[2]); break;
@@ -163,9 +237,32 @@ public class Launcher {
   private void launch(Intent intent) throws Exception {
     if (intent.getComponent() == null) {
       System.out.println("(the app asked the system for " + intent + ")");
+      Intent shared = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+      CharSequence text = (shared != null ? shared : intent).getCharSequenceExtra(Intent.EXTRA_TEXT);
+      if (text != null) System.out.println("(shared text: " + text + ")");
+      if (intent.getAction() != null && intent.getAction().endsWith("REQUEST_PERMISSIONS")) System.out.println("(answer: grant or deny)");
       return;
     }
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    // singleTop (by flag or manifest) and CLEAR_TOP reach the running activity, as the system does
+    ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
+      if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size() - 1) {
+        top().pause().stop().destroy();
+        while (stack.size() > i + 2) stack.remove(stack.size() - 1).destroy();
+        stack.remove(stack.size() - 1);
+        top().restart().resume();
+      }
+      if (singleTop && i == stack.size() - 1) {
+        System.out.println("(new intent to " + cls.getSimpleName() + ")");
+        top().newIntent(intent);
+        return;
+      }
+      break;
+    }
+    System.out.println("(started " + cls.getSimpleName() + ")");
     if (!stack.isEmpty()) top().pause().stop();
     stack.add(Robolectric.buildActivity(cls, intent).setup());
     if (stack.size() > 1 && stack.get(stack.size() - 2).get().isFinishing()) {
@@ -177,7 +274,17 @@ public class Launcher {
     return stack.get(stack.size() - 1);
   }
 
+  private PopupWindow popup() {
+    PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    return p != null && p.isShowing() ? p : null;
+  }
+
+  private NotificationManager notifications() {
+    return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+  }
+
   private View root() {
+    if (popup() != null) return popup().getContentView().getRootView();
     Dialog d = ShadowDialog.getLatestDialog();
     if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
     return top().get().getWindow().getDecorView();
@@ -208,9 +315,15 @@ public class Launcher {
   private void show(String action) throws Exception {
     Activity a = top().get();
     View root = root();
-    System.out.println("[screen] " + a.getClass().getSimpleName()
-        + (root != a.getWindow().getDecorView() ? " + dialog" : ""));
+    System.out.println("[screen] " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finished: the app is closed)" : "")
+        + (popup() != null ? " + popup" : root != a.getWindow().getDecorView() ? " + dialog" : ""));
     print(root, "  ");
+    StatusBarNotification[] posted = notifications().getActiveNotifications();
+    for (int i = 0; i < posted.length; i++) {
+      Bundle e = posted[i].getNotification().extras;
+      System.out.println("[notification " + (i + 1) + ", " + posted[i].getNotification().getChannelId() + "] \""
+          + e.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + e.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+    }
     int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
     Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
     bmp.eraseColor(Color.WHITE);
