@@ -250,9 +250,8 @@ public class Launcher {
     for (int i = stack.size() - 1; i >= 0; i--) {
       if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
       if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size() - 1) {
-        top().pause().stop().destroy();
-        while (stack.size() > i + 2) stack.remove(stack.size() - 1).destroy();
-        stack.remove(stack.size() - 1);
+        stack.remove(stack.size() - 1).pause().stop().destroy();
+        while (stack.size() > i + 1) stack.remove(stack.size() - 1).destroy();
         top().restart().resume();
       }
       if (singleTop && i == stack.size() - 1) {

@@ -30,6 +30,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
 import vcc.mobilenewsreader.mutilappnews.player_controller.PlayerController;
 import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil;
@@ -39,13 +40,14 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
 /**
  * What the system does for the app's process and Robolectric leaves out: creating the manifest's
- * content providers (in a fresh process), giving the device an id, and running the app's own services when they are
- * started or bound.
+ * content providers (in a fresh process), giving the device an id, and creating the app's own services when they are
+ * first started or bound (their binders are registered up front: Robolectric binds only to those).
  */
 public final class TestHost {
   /** The device id the host gives the app (Settings.Secure.ANDROID_ID). */
   public static final String DEVICE_ID = "5a1f0c3e9b7d2468";
-  private static final Map<String, Service> services = new HashMap<>();
+  private static final Map<String, ServiceController<Service>> services = new HashMap<>();
+  private static final Map<String, ServiceController<Service>> bindable = new HashMap<>();
 
   @SuppressWarnings("unchecked")
   public static void startProviders() throws Exception {
@@ -60,14 +62,16 @@ public final class TestHost {
       }
     }
     services.clear();
+    bindable.clear();
     if (pi.services == null) return;
     for (ServiceInfo s : pi.services) {
       if (!s.name.startsWith("vcc.mobilenewsreader.")) continue;
       ComponentName cn = new ComponentName(app, s.name);
-      Service service = Robolectric.buildService((Class<Service>) Class.forName(s.name)).create().get();
-      IBinder binder = service.onBind(new Intent().setComponent(cn));
+      ServiceController<Service> service = Robolectric.buildService((Class<Service>) Class.forName(s.name));
+      IBinder binder = service.get().onBind(new Intent().setComponent(cn));
       if (binder != null) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(cn), cn, binder);
+        bindable.put(s.name, service);
       }
       services.put(s.name, service);
     }
@@ -139,12 +143,21 @@ public final class TestHost {
     return main;
   }
 
-  /** Hands the services the app started to their onStartCommand. */
+  /** Creates the services the app bound or started, once, and hands the started ones to their onStartCommand. */
   public static void runStartedServices() {
-    Intent i;
-    while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-      Service s = i.getComponent() == null ? null : services.get(i.getComponent().getClassName());
-      if (s != null) s.onStartCommand(i, 0, 1);
+    Application app = RuntimeEnvironment.getApplication();
+    if (!shadowOf(app).getBoundServiceConnections().isEmpty()) {
+      for (ServiceController<Service> c : bindable.values()) created(c);
     }
+    Intent i;
+    while ((i = shadowOf(app).getNextStartedService()) != null) {
+      ServiceController<Service> c = i.getComponent() == null ? null : services.get(i.getComponent().getClassName());
+      if (c != null) created(c).onStartCommand(i, 0, 1);
+    }
+  }
+
+  private static Service created(ServiceController<Service> c) {
+    if (c.get().getApplication() == null) c.create();
+    return c.get();
   }
 }
