@@ -194,7 +194,7 @@ public final class AdView extends BaseAdView {
         String baseHtml = config.web.baseHtml.replace("%%HTML%%", this.gson.toJson(jsonObject));
         this.logger.debug(baseHtml);
         if (this.webView == null) {
-            return true;
+            return false;
         }
         this.webView.loadDataWithBaseURL(null, baseHtml, "text/html", "utf-8", null);
         return true;
