@@ -201,7 +201,7 @@ public final class AdController extends BaseAdManager {
         if (limit > 0) {
             final long time = System.currentTimeMillis();
             final long showedTime = object.storage.getTime();
-            if (count > limit || time < showedTime || !object.allowPopup) {
+            if (count >= limit || time < showedTime || !object.allowPopup) {
                 object.logger.info(String.format("Ad limit popup %s/%s", count, limit));
                 object.eventTracker
                         .dispatchAction(ActivityEvent.ACTION_CLOSE_AD, tag, id, slot);
@@ -318,6 +318,7 @@ public final class AdController extends BaseAdManager {
                 return;
             }
 
+            final List<String> successAdList = new ArrayList<>();
             try {
                 switch (type) {
                     case CONFIGURE_API:
@@ -360,9 +361,8 @@ public final class AdController extends BaseAdManager {
                             return;
                         }
 
-                        final List<String> successAdList = new ArrayList<>();
-
                         AdController.this.logger.info("need verify" + ad.details.size());
+                        details:
                         for (int i = 0; i < ad.details.size(); ++i) {
                             Detail item = ad.details.get(i);
                             AdController.this.logger.info("need verify json" + AdController.this.gson.toJson(item));
@@ -428,8 +428,7 @@ public final class AdController extends BaseAdManager {
                                 for (String black : AdController.this.blackList) {
                                     if (black.equals(adType.name())) {
                                         AdController.this.logger.info(adType.name() + " in black list, block ads ");
-                                        AdController.this.listener
-                                                .onAdRequestFail(adInfo.b, adInfo.c, item.adSlotId, data);
+                                        continue details;
                                     }
                                 }
                             }
@@ -519,6 +518,20 @@ public final class AdController extends BaseAdManager {
                 }
             } catch (Exception ex) {
                 AdController.this.logger.warning(ex.getMessage());
+                if (type == CallbackType.REQUEST_API && params.length > 0 && params[0] instanceof AdInfo) {
+                    final AdInfo adInfo = (AdInfo) params[0];
+                    if (adInfo.a != null) {
+                        for (int i = 0; i < adInfo.a.size(); ++i) {
+                            String id = adInfo.a.get(i);
+                            if (successAdList.contains(id)) continue;
+
+                            AdController.this.listener
+                                    .onAdRequestFail(adInfo.b, adInfo.c, id, data);
+                        }
+                    }
+                    AdController.this.eventTracker
+                            .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.b);
+                }
             }
         }
 
