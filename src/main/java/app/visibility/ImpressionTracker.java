@@ -3,6 +3,7 @@ package app.visibility;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
@@ -180,8 +181,8 @@ public final class ImpressionTracker implements ImpressionSource {
 			if (status != null && !status) {
 				reported.put(item.key, true);
 			}
-			handler.removeCallbacksAndMessages(null);
-			handler.postDelayed(() -> this.updateVisibility(item), 500);
+			handler.removeCallbacksAndMessages(item);
+			handler.postAtTime(() -> this.updateVisibility(item), item, SystemClock.uptimeMillis() + 500);
 		}
 
 		public final void onItemHidden(TrackedItem item) {
