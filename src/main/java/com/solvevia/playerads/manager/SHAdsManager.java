@@ -79,6 +79,7 @@ public class SHAdsManager implements ISHAdsManager {
         }
         this.player = player;
         this.context = context;
+        this.timeOffsetDefault = timeOffsetDefault;
         this.urlRequest = "";
         this.setOnAdsEventListener(listener);
         this.createViews();
@@ -91,7 +92,7 @@ public class SHAdsManager implements ISHAdsManager {
         } else {
             urlRequest = url.replace("\\\"", "\"");
             if (adType == AdsEvent.AdType.vpaid) {
-                byte[] bytes = url.getBytes(StandardCharsets.UTF_8);
+                byte[] bytes = urlRequest.getBytes(StandardCharsets.UTF_8);
                 urlRequest = new String(bytes, StandardCharsets.UTF_8);
             }
         }
@@ -586,12 +587,12 @@ public class SHAdsManager implements ISHAdsManager {
 
     @Override
     public List<String> getMarkerShowAds() {
-        if (vastView != null) {
-            List<String> markers = new ArrayList<>(vastView.markerMap.keySet());
-            Collections.sort(markers, new MarkerComparator());
+        if (vastView != null && vastMode) {
             if (vastView.markerMap == null) {
                 return new CopyOnWriteArrayList<String>();
             }
+            List<String> markers = new ArrayList<>(vastView.markerMap.keySet());
+            Collections.sort(markers, new MarkerComparator());
             return markers;
         } else if (vpaidView != null) {
             return vpaidView.getMarkers();
