@@ -273,8 +273,8 @@ public class SimpleExoPlayer extends BasePlayer
    */
   public String mediaUrl;
   /**
-   * Runs every 6000 ms through viewParent.postDelayed. It reschedules itself only in the drift
-   * branch and in the playing branch, so a user pause ends the chain until setPlayWhenReady(true)
+   * Runs every 6000 ms through viewParent.postDelayed. It reschedules itself in the drift branch,
+   * the ad-pause branch and the playing branch, so a user pause ends the chain until setPlayWhenReady(true)
    * posts it again.
    */
   public Runnable progressRunnable = new Runnable() {
@@ -312,6 +312,9 @@ public class SimpleExoPlayer extends BasePlayer
           internalPlayer.setLogEnabled(false);
         }
         new StringBuilder().append("timeWait: ").append(waitCount);
+        if (viewParent != null) {
+          viewParent.postDelayed(progressRunnable, 6000);
+        }
       }
       // During content playback each tick credits 6 seconds, matching the 6000 ms interval.
       // waitCount resets to 0 unless it has already passed 300.
@@ -687,7 +690,7 @@ public class SimpleExoPlayer extends BasePlayer
 
   @Deprecated
   public void setVideoListener(com.solvevia.playercores.video.VideoListener listener) {
-    videoListeners.clear();
+    videoListeners.retainAll(Collections.singleton(analyticsCollector));
     if (listener != null) {
       addVideoListener(listener);
     }
@@ -2006,8 +2009,12 @@ public class SimpleExoPlayer extends BasePlayer
       mediaSource.removeEventListener(analyticsCollector);
       mediaSource = null;
     }
-    // Ends any offline countdown so its timer cannot keep updating views.
+    // Ends the heartbeat poll, any offline countdown and the progress ticks so they cannot keep updating views.
+    stopHeartBeat();
     cancelCountdown();
+    if (viewParent != null) {
+      viewParent.removeCallbacks(progressRunnable);
+    }
     bandwidthMeter.removeEventListener(analyticsCollector);
     currentCues = Collections.emptyList();
   }
@@ -2133,7 +2140,7 @@ public class SimpleExoPlayer extends BasePlayer
         && heartBeatInfo.getData() != null
         && !heartBeatInfo.getData().getStatus().equals("online")) {
       countDownTimer =
-          new CountDownTimer(heartBeatInfo.getData().getTimeEventLive(), 1000) {
+          new CountDownTimer(heartBeatInfo.getData().getTimeEventLive() - System.currentTimeMillis(), 1000) {
             @Override
             public void onTick(long l) {
 
@@ -2202,18 +2209,26 @@ public class SimpleExoPlayer extends BasePlayer
   private void fetchHeartBeat() {
     // Runs on the heartbeat thread; view changes are posted back to handler, but
     // onPreparePlayer.onHeartBeat is called directly on this thread.
+    final HeartBeatInfo currentInfo = heartBeatInfo;
+    if (currentInfo == null) {
+      heartBeatRunning = false;
+      return;
+    }
     String source =
-        PlayerExtension.requestAPI("GET", heartBeatInfo.getData().getUrlHeartbeat());
+        PlayerExtension.requestAPI("GET", currentInfo.getData().getUrlHeartbeat());
     // The running flag is cleared as soon as the request returns, before parsing, so a new fetch
     // can start while this response is handled.
     heartBeatRunning = false;
+    if (heartBeatInfo != currentInfo) {
+      return;
+    }
     if (source != null && !TextUtils.isEmpty(source)) {
       try {
         final HeartBeatInfo tmpData = HeartBeatInfo.fromJson(new JSONObject(source));
         HeartBeatInfo.Data tmpHeartBeat = tmpData.getData();
         // A switch to "online" reports the status with a null source and ends polling, because
         // nothing is rescheduled.
-        if (!heartBeatInfo.getData().getStatus().equals(tmpData.getData().getStatus())
+        if (!currentInfo.getData().getStatus().equals(tmpData.getData().getStatus())
             && tmpHeartBeat.getStatus().equals("online")) { // Forward callback
           if (onPreparePlayer != null) {
             onPreparePlayer.onHeartBeat(
@@ -2235,7 +2250,7 @@ public class SimpleExoPlayer extends BasePlayer
             return;
           }
           if (tmpData.getData().getTimeEventLive()
-                  != heartBeatInfo.getData().getTimeEventLive()) { // Event time changed, restart countdown
+                  != currentInfo.getData().getTimeEventLive()) { // Event time changed, restart countdown
             heartBeatInfo = tmpData;
             handler.post(this::restartCountdown);
           } else {
@@ -2493,8 +2508,8 @@ public class SimpleExoPlayer extends BasePlayer
         // A non-empty ad URL creates a new ads manager; an empty one releases any existing manager
         // so earlier ads do not carry over.
         if (!TextUtils.isEmpty(videoAds)) {
-            setAdUri(Uri.parse(videoAds));
             createAdsViews(videoAds, adType);
+            setAdUri(Uri.parse(videoAds));
         } else {
             releaseAdsManager();
         }
@@ -2924,9 +2939,9 @@ public class SimpleExoPlayer extends BasePlayer
 
     public void deleteFileLog(String fileName) {
         if (hasStoragePermission()) {
-            // The name is resolved against filesDir itself, not the Logs folder.
+            // Only the last path segment is kept and resolved against the Logs folder.
             File filesDir = PlayerConfig.shared().getContext().getFilesDir();
-            new File(filesDir, fileName).delete();
+            new File(new File(filesDir, "Logs"), new File(fileName).getName()).delete();
         }
     }
 
