@@ -446,14 +446,14 @@ public class PlayerConfig {
     public static PlayerConfig initialized(@NonNull Context context, @NonNull String appKey, @NonNull String secretKey, @NonNull String playerId, OnConfigListener configListener) {
         synchronized (lock) {
             if (instance == null) {
-                instance = new PlayerConfig(context, configListener);
+                instance = new PlayerConfig(context.getApplicationContext(), configListener);
                 SdkLog.log("JaneRoe", " create newInstance PlayerConfig");
             }
             OnConfigListener listener = instance.getOnConfigListener();
             if (listener != null) {
                 listener.onPrepare();
             }
-            instance.setContext(context);
+            instance.setContext(context.getApplicationContext());
             instance.setAppKey(appKey);
             instance.setSecretKey(secretKey);
             instance.setPlayerId(playerId);
