@@ -486,14 +486,14 @@ public class VietIdController {
     public void quickLogin(String phoneNumber, String type) {
         if (TextUtils.isEmpty(phoneNumber)) {
             phoneNumber = "";
-            if(TextUtils.isEmpty(type)){
+            if(!TextUtils.isEmpty(type)){
                 phoneNumber = type;
             }
         }
 
         try {
             Intent intent = new Intent(config.getContext(), VietIdQuickLoginActivity.class);
-            if (!accessCode.isEmpty()) {
+            if (!TextUtils.isEmpty(accessCode)) {
                 String url = VietIdAuthentication.quickLogin(getAndroidId(getContext()),
                         getConfig().getClientId(), getConfig().getClientSecret(),
                         phoneNumber, accessCode,
@@ -558,7 +558,7 @@ public class VietIdController {
         Configuration config = resources.getConfiguration();
         resources.getDisplayMetrics();
         config.setLocale(locale);
-        getContext().createConfigurationContext(config);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
         return this;
     }
 
