@@ -84,7 +84,7 @@ public class VietIdQuickLoginActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
 
@@ -110,7 +110,9 @@ public class VietIdQuickLoginActivity extends AppCompatActivity {
                 Uri uri = Uri.parse(url);
                 String accessToken = uri.getQueryParameter("access_token");
                 if(accessToken == null || TextUtils.isEmpty(accessToken)){
-                    loginCallback.onFailed(new VietIdException(400,"Can not get access token !"));
+                    dismissProgressDialog();
+                    super.onPageFinished(view, url);
+                    return;
                 }
                 dismissProgressDialog();
                 finish();
@@ -150,7 +152,6 @@ public class VietIdQuickLoginActivity extends AppCompatActivity {
             VietIdController.shared().setStateLogin(true);
             return true;
         }
-        loginCallback.onFailed(new VietIdException(400,"Can not get access token !"));
         return false;
     }
     public final void showProgressDialog() {
@@ -159,6 +160,9 @@ public class VietIdQuickLoginActivity extends AppCompatActivity {
             progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
+                    if (loginCallback != null) {
+                        loginCallback.onFailed(new VietIdException(400, getString(R.string.str_user_not_logged_in)));
+                    }
                     finish();
                 }
             });
