@@ -141,7 +141,7 @@ class WebViewFullHolder(
 
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
