@@ -20,8 +20,8 @@ class CreditAdapter (private val mContext: Context, private val itemList: List<I
         val currentItem = itemList[position]
         // Label and text are trimmed of surrounding whitespace before display, with the first view
         // holding the label and the second the text.
-        holder.tvCredit.text = currentItem.label?.trim().toString()
-        holder.tvCredit1.text = currentItem.text?.trim().toString()
+        holder.tvCredit.text = currentItem.label?.trim()?.toString() ?: ""
+        holder.tvCredit1.text = currentItem.text?.trim()?.toString() ?: ""
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditTextHolder {
