@@ -62,11 +62,14 @@ class DetailAlbumAdapter(
             // All images of the album, used to find the clicked image's index
             val listImage = ArrayList<Img>()
             for (itemImgarr in list) {
-                listImage.addAll(itemImgarr.img!!)
+                listImage.addAll(itemImgarr.img ?: emptyList())
             }
             val imgList = item.img
             if (!CommonUtils.isNullOrEmpty(item.img)) {
                 if (imgList?.size == 0) return
+                holder.rlt2.visibility = View.GONE
+                holder.rlt3.visibility = View.GONE
+                holder.rlt4.visibility = View.GONE
                 if (imgList != null && imgList.size > 1) {
                     setupView(holder, item, widthScreen, listImage)
                     return
@@ -111,7 +114,7 @@ class DetailAlbumAdapter(
         widthScreen: Int,
         listImage: java.util.ArrayList<Img>
     ) {
-        if (item.firstLog == false) {
+        run {
             item.firstLog = true
             var sameH = 0
             for (img in item.img ?: emptyList()) {
@@ -128,7 +131,7 @@ class DetailAlbumAdapter(
                 w += width
             }
 
-            val finalHeight = widthScreen * sameH / w.toInt()
+            val finalHeight = if (w.toInt() > 0) widthScreen * sameH / w.toInt() else WRAP_CONTENT
             item.img?.getOrNull(2)?.let {centerImage ->
                 var width = centerImage.size?.width ?: 0
                 val height = centerImage.size?.height ?: 0
