@@ -22,16 +22,18 @@ class FullVideoHolder(private val binding: ItemFullVideoBinding, val context: Co
                       private val playerController: PlayerController, private val callback: VideoAdapter.OnClickItemListener) :
         RecyclerView.ViewHolder(binding.root), PlayerController.PlayerListener {
     lateinit var videoData: VideoData
+    private val hideThumbHandler = Handler(Looper.getMainLooper())
 
     fun setData(videoData: VideoData, position: Int, positionFocus: Int) {
         try {
             this.videoData = videoData
+            hideThumbHandler.removeCallbacksAndMessages(null)
             val height = videoData.size?.height ?: 0
             val width = videoData.size?.width ?: 0
 
             val widthView = DeviceUtil.getInstance().getWidthScreen(context) - 5
             binding.viewVideo.layoutParams.width = widthView
-            if (width > 0 && height >= 0 && width != height) {
+            if (width > 0 && height > 0 && width != height) {
                 val heightView = DeviceUtil.getInstance().getHeightScreen(context)
                 LogUtils.d("VideoHolder setData widthView  $widthView  heightView  $heightView  height  ${widthView * height / width}  w  $width   h  $height")
                 binding.viewVideo.layoutParams.height = widthView * height / width
@@ -111,7 +113,7 @@ class FullVideoHolder(private val binding: ItemFullVideoBinding, val context: Co
         LogUtils.d("FullVideoHolder onPlayer")
         playerController.setMute1(false)
         binding.progressBar.visibility = View.GONE
-        Handler(Looper.getMainLooper()).postDelayed({
+        hideThumbHandler.postDelayed({
             binding?.imgItemAvatarFullVideo?.visibility = View.GONE
             binding?.playerview?.visibility = View.VISIBLE
         }, 700)
