@@ -60,13 +60,13 @@ class NotifyNewHolder(private val binding: ItemNotiBinding, val context: Context
              onClickListenener.onClickItemNotify(notify, position)
             }
 
-            if (notify.data?.customData?.footer == null) {
+            if (notify.data?.customData?.footer?.data.isNullOrEmpty()) {
                 binding.cardBottom.visibility = View.GONE
             } else {
                 binding.cardBottom.visibility = View.VISIBLE
             }
             notify.data?.customData?.footer?.data?.let{
-                it[0]?.let {firstFooter ->
+                it.getOrNull(0)?.let {firstFooter ->
                     ImageUtils.loadGlide(
                         context,
                         firstFooter.icon,
@@ -103,7 +103,7 @@ class NotifyNewHolder(private val binding: ItemNotiBinding, val context: Context
             }
 
         }catch (e: Exception){
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
