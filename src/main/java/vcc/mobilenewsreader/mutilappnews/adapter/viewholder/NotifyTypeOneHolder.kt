@@ -47,6 +47,13 @@ class NotifyTypeOneHolder(
                         onClickListenener.onClickItemNotify(notify, position)
                     }
                 }
+            } else {
+                binding.apply {
+                    tvTitleNotifyTypeOne.text = ""
+                    cardView.visibility = View.GONE
+                    tvTimeNotifyTypeOne.text = ""
+                    this.root.setOnClickListener(null)
+                }
             }
         } catch (e: Exception) {
             e.stackTrace
