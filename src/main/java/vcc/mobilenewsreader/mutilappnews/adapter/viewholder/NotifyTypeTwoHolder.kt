@@ -26,12 +26,8 @@ class NotifyTypeTwoHolder(
                 ImageUtils.loadGlide(context, typeTwo.image, binding.imgContentNotifyTypeTwo)
                 binding.root.isSelected = data.isRead != 0
 
-                typeTwo.title?.let {
-                    binding.tvTitleNotifyTypeTwo.text = it
-                }
-                typeTwo.body?.let {
-                    binding.tvContentNotifyTypeTwo.text = it
-                }
+                binding.tvTitleNotifyTypeTwo.text = typeTwo.title ?: ""
+                binding.tvContentNotifyTypeTwo.text = typeTwo.body ?: ""
                 binding.tvSubLinkNotifyTypeTwo.text = CommonUtils.checkNullString(
                     data.data?.customData?.subTitle
                 )
@@ -42,6 +38,13 @@ class NotifyTypeTwoHolder(
                     onClickListenener.onClickItemNotify(data, position)
                 }
 
+            } else {
+                binding.imgContentNotifyTypeTwo.setImageDrawable(null)
+                binding.tvTitleNotifyTypeTwo.text = ""
+                binding.tvContentNotifyTypeTwo.text = ""
+                binding.tvSubLinkNotifyTypeTwo.text = ""
+                binding.tvTimeNotifyTypeTwo.text = ""
+                binding.root.setOnClickListener(null)
             }
         } catch (e: Exception) {
             e.stackTrace
