@@ -20,6 +20,8 @@ class OtherNewsMenuHolder(private val binding: ItemOtherNewsMenuBinding) :
             Glide.with(context!!).load(mChilds.icon).into(binding.imgNavAvatar1)
             if (position == 0) {
                 binding.viewLine.visibility = View.GONE
+            } else {
+                binding.viewLine.visibility = View.VISIBLE
             }
             binding.tvNavTitle.text = mChilds.name
             binding.tvNavSubTitle.text = mChilds.detailTitle
