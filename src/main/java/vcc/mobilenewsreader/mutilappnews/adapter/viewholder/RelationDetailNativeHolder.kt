@@ -17,6 +17,7 @@ class RelationDetailNativeHolder(
         try {
             binding.apply {
                 content.text = news.title
+                time.text = ""
                 news.distributionDate?.toLongOrNull()?.let {
                     time.text = TimeUtils.convertSecondToTime(it)
                 }
