@@ -115,13 +115,27 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
                 pbRelation?.visibility = View.VISIBLE
                 rvRelation?.visibility = View.GONE
                 tvNothing?.visibility = View.GONE
-                onClickItemLatestNew.onClickRelationTagOnItem(dataItem, pos, object : OnLoadRelationNews {
+                val item = dataItem
+                onClickItemLatestNew.onClickRelationTagOnItem(item, pos, object : OnLoadRelationNews {
                     override fun onLoadFinish(datas: List<NewsRelation>) {
-                        dataItem.newsRelation = dataItem.newsRelation?.toMutableList()?.apply {
+                        val relations = item.newsRelation
+                        item.newsRelation = (relations ?: emptyList<NewsRelation>()).toMutableList().apply {
                             addAll(datas)
                         }
+                        if (item !== dataItem) {
+                            if (item.newsRelation?.isNotEmpty() == true) item.isLoadedRelation = true
+                            hideProgressBar()
+                            return
+                        }
+                        if (relations == null) {
+                            relationLatestAdapter = RelationAdapter(context, item.newsRelation!!)
+                            relationLatestAdapter?.newId = item.newsId ?: ""
+                            relationLatestAdapter?.parentUrl = item.url ?: ""
+                            relationLatestAdapter?.setOnClickRelationLatestNew(this@StandardNewsHolder)
+                            rvRelation?.adapter = relationLatestAdapter
+                        }
                         relationLatestAdapter?.setListData(datas.toMutableList())
-                        if (dataItem.newsRelation != null && dataItem.newsRelation?.size == 0) {
+                        if (item.newsRelation != null && item.newsRelation?.size == 0) {
                             rvRelation?.visibility = View.GONE
                             tvNothing?.visibility = View.VISIBLE
                         } else {
@@ -273,7 +287,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
             } else if (dataItem.source != null && dataItem.source?.trim()?.isNotEmpty() == true) {
                 timeZone = "Theo " + dataItem.source
             }
-            llCmtShareItemLatestNew?.setSourceName("Theo ${dataItem.source}")
+            llCmtShareItemLatestNew?.setSourceName(if (dataItem.source != null) "Theo ${dataItem.source}" else "")
             tvTimeItemLatestNew?.let {
                 CommonUtils.handleTextHome(it,
                     timeZone,
@@ -343,7 +357,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
             }
             llCmtShareItemLatestNew?.setOnClickViewListener(this)
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
