@@ -30,6 +30,7 @@ class VideoHolder(
     private val viewType: Int,
 ) : RecyclerView.ViewHolder(binding.root), PlayerController.PlayerListener {
     lateinit var videoData: VideoData
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     @SuppressLint("SetTextI18n")
     fun setData(
@@ -81,6 +82,7 @@ class VideoHolder(
             val isSoundSetup = PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.SOUND_SETUP, false)
             binding.viewVideo.layoutSound.updateSoundState(isSoundSetup, false)
             if (position != positionFocus || viewType != posView) {
+                mainHandler.removeCallbacksAndMessages(null)
                 binding.viewVideo.progressBar.visibility = View.GONE
                 binding.viewVideo.imgItemAvatarHotVideo.visibility = View.VISIBLE
                 binding.viewVideo.playerview.visibility = View.GONE
@@ -98,6 +100,9 @@ class VideoHolder(
                 )
             }
 
+            binding.viewTitleVideo.tvDate.text = ""
+            binding.viewTitleVideo.tvCategory.text = ""
+            binding.viewTitleVideo.tvZoneName.text = ""
             videoData.distributionDate?.let {
                 binding.viewTitleVideo.tvDate.text = " - ${
                     TimeUtils.convertStringToTime(videoData.distributionDate)
@@ -148,7 +153,7 @@ class VideoHolder(
         LogUtils.d("VideoHolder onPlayer")
         binding.viewVideo.progressBar.visibility = View.GONE
         // Swap the thumbnail for the player view after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             binding?.viewVideo?.imgItemAvatarHotVideo?.visibility = View.GONE
             binding?.viewVideo?.playerview?.visibility = View.VISIBLE
         }, 700)
