@@ -74,6 +74,7 @@ class DetailAHolder(
             this.item = item
             if (isContentV2) binding.tvA.setBackgroundResource(R.color.FCF8F2) else binding.tvA.setBackgroundResource(R.color.white)
             binding.tvA.text = HtmlCompat.fromHtml(item.value.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            (binding.tvA.text as? Spannable)?.let(MyUtil::removeUnderlines)
             CommonUtils.changeFontTextViewNormal(
                 context,
                 binding.tvA,
