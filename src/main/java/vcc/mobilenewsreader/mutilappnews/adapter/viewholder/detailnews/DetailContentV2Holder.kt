@@ -120,6 +120,7 @@ class DetailContentV2Holder(private val binding:ItemContentV2Binding, val contex
             if (!data.firstLog) {
                 val valueContentV2 = data.valueContentV2
                 if (valueContentV2 != null){
+                    listChildNews.clear()
                     val array: JSONArray = ImageUtils.objectToJSONArray(valueContentV2)
                     val length: Int = array.length()
                     for (j in 0 until length) {
