@@ -23,6 +23,8 @@ class DetailGribType1Size2Holder constructor(
         try {
             if (!data.firstLog) {
                 data.firstLog = true
+            }
+            run {
                 // tallest image height; every image is scaled to it
                 var maxWidth = 0
                 data.imgListGrid?.forEachIndexed { index, item ->
@@ -47,7 +49,7 @@ class DetailGribType1Size2Holder constructor(
                     }
 
                 }
-                val height = maxWidthScreen * maxWidth / totalWidth.toInt()
+                val height = if (totalWidth.toInt() > 0) maxWidthScreen * maxWidth / totalWidth.toInt() else WRAP_CONTENT
 
                 if (!IS2) {
                     val item3 = data.imgListGrid?.getOrNull(2)
@@ -61,7 +63,7 @@ class DetailGribType1Size2Holder constructor(
                         val params3 = LinearLayout.LayoutParams(
                             WRAP_CONTENT,
                             WRAP_CONTENT,
-                            width3 / totalWidth
+                            if (totalWidth.toInt() > 0) width3 / totalWidth else 1F
                         )
                         binding.ctl3Grid.layoutParams = params3
                         binding.ctl3Grid.layoutParams.height = height
@@ -97,7 +99,7 @@ class DetailGribType1Size2Holder constructor(
                     val params1 = LinearLayout.LayoutParams(
                         WRAP_CONTENT,
                         WRAP_CONTENT,
-                        width1 / totalWidth
+                        if (totalWidth.toInt() > 0) width1 / totalWidth else 1F
                     )
                     binding.ctl1Grid.layoutParams = params1
                     binding.ctl1Grid.layoutParams.height = height
@@ -131,7 +133,7 @@ class DetailGribType1Size2Holder constructor(
                     val params2 = LinearLayout.LayoutParams(
                         WRAP_CONTENT,
                         WRAP_CONTENT,
-                        width2 / totalWidth
+                        if (totalWidth.toInt() > 0) width2 / totalWidth else 1F
                     )
                     binding.ctl2Grid.layoutParams = params2
                     binding.ctl2Grid.layoutParams.height = height
