@@ -73,12 +73,16 @@ class DetailH2Holder constructor(
         try {
             this.item = data
             binding.tvH2.setText(HtmlCompat.fromHtml("${data.value}", HtmlCompat.FROM_HTML_MODE_LEGACY));
+            val text = binding.tvH2.text
+            if (text is Spannable) {
+                MyUtil.removeUnderlines(text)
+            }
             if (isContentV2) {
                 binding.tvH2.setBackgroundResource(R.color.FCF8F2)
             } else binding.tvH2.setBackgroundResource(R.color.white)
             CommonUtils.changeFontTextViewBold(context, binding.tvH2, data.font, 100, 18)
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
