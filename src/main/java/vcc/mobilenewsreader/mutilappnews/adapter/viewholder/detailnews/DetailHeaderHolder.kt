@@ -591,7 +591,7 @@ class DetailHeaderHolder(
     @SuppressLint("DefaultLocale")
     override fun onUpdateProgress(progress: Long, length: Long) {
         LogUtils.e("DetailHeaderHolder onUpdateProgress  progress  $progress  length  $length")
-        if (TimeUnit.MILLISECONDS.toHours(length-progress) > 0) {
+        if (TimeUnit.MILLISECONDS.toHours(length) > 0) {
             tvCurrentTimePlay?.text = String.format("%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(progress),
                 TimeUnit.MILLISECONDS.toMinutes(progress) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(progress)),
