@@ -78,6 +78,7 @@ class DetailHotNewsHolder(private val binding: LayoutNewsViewpagerBinding, val c
             adapter.type = data.typeColorBackground
             binding.layoutViewPager.adapter = adapter
             binding.layoutIndicator.setupWithViewPager(binding.layoutViewPager)
+            binding.layoutViewPager.removeOnPageChangeListener(this)
             binding.layoutViewPager.addOnPageChangeListener(this)
             if (isNative) {
                 CommonUtils.changeTextSize(data.sizeText, binding.tvTitle, 18)
