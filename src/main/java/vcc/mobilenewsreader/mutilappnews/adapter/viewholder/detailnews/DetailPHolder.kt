@@ -70,6 +70,7 @@ class DetailPHolder(private val binding: ItemPNativeBinding,
                 binding.tvP.setBackgroundResource(R.color.FCF8F2)
             } else binding.tvP.setBackgroundResource(R.color.white)
             binding.tvP.text = HtmlCompat.fromHtml("" + item.value, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            (binding.tvP.text as? Spannable)?.let { MyUtil.removeUnderlines(it) }
             CommonUtils.changeFontTextViewNormal(context, binding.tvP, item.font, item.sizeText, false)
         } catch (e: Exception) {
             e.stackTrace
