@@ -37,7 +37,7 @@ class DetailVideoStreamSHolder(
             val widthScreen = DeviceUtil.getInstance().getWidthScreen(context)
 
             binding.viewVideo.layoutParams.width = widthScreen
-            if (height in 1 until width!!) {
+            if (width != null && height in 1 until width) {
                 binding.viewVideo.layoutParams.height =
                     widthScreen * height!! / width
             } else {
