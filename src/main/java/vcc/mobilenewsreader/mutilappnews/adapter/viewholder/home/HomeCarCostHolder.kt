@@ -49,6 +49,7 @@ class HomeCarCostHolder(
     fun setData(listCar: List<Data>) {
         try {
             val strListCar: MutableList<String> = mutableListOf()
+            val listCar = listCar.filter { it.company != null }
             listCar.forEach {
                 it.company?.let { it1 -> strListCar.add(it1) }
             }
