@@ -60,7 +60,7 @@ class HomeEmbedVideoHolder(
 
             binding.root.setOnClickListener {
                 item?.let {
-                    callback.onClickFullVideo(it.id!!, position)
+                    it.id?.let { id -> callback.onClickFullVideo(id, position) }
                 }
             }
 
