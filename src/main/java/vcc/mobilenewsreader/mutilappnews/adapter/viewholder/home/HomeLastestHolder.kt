@@ -46,7 +46,7 @@ class HomeLastestHolder(
             )
         }
 
-        if (layoutManager.findLastCompletelyVisibleItemPosition() == data?.size ?: -1) {
+        if (layoutManager.findLastCompletelyVisibleItemPosition() == (data?.size ?: 0) - 1) {
             binding.imgUp.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_up))
             binding.imgDown.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -95,6 +95,7 @@ class HomeLastestHolder(
                 }
             })
             binding.rclNewsLastest.adapter = adapter
+            binding.rclNewsLastest.clearOnScrollListeners()
             binding.rclNewsLastest.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -107,7 +108,7 @@ class HomeLastestHolder(
 
             })
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
