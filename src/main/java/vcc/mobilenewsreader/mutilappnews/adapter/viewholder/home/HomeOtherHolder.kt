@@ -21,6 +21,8 @@ class HomeOtherHolder(
     val callback: OnClickHomeListener
 ) : AdsSdkHolder(binding.root), View.OnClickListener {
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     init {
         binding.layoutViewPager.clipToPadding = false
         binding.layoutViewPager.setPadding(0, 0, getGetPaddingItem(), 0)
@@ -186,6 +188,7 @@ class HomeOtherHolder(
 
             binding.layoutIndicator.setupWithViewPager(binding.layoutViewPager)
             binding.tvTitle.text = titleParam
+            pageChangeListener?.let { binding.layoutViewPager.removeOnPageChangeListener(it) }
             binding.layoutViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -203,7 +206,7 @@ class HomeOtherHolder(
 
                 }
 
-            })
+            }.also { pageChangeListener = it })
         } catch (e: Exception) {
             e.printStackTrace()
         }
