@@ -122,7 +122,7 @@ class HomePlusVideoHolder(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
