@@ -68,7 +68,9 @@ class HomeVideoHolder(
     override fun onPlayer() {
         LogUtils.d("HomeVideoHolder onPlayer")
         binding.progressBarHome.visibility = View.GONE
+        val boundVideo = mVideoS
         Handler(Looper.getMainLooper()).postDelayed({
+            if (boundVideo !== mVideoS) return@postDelayed
             binding.imgItemAvatar.visibility = View.GONE
               binding.playerview?.visibility = View.VISIBLE
         }, 700)
@@ -155,7 +157,7 @@ class HomeVideoHolder(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
