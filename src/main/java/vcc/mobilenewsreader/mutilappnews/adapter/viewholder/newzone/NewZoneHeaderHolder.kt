@@ -50,7 +50,7 @@ class NewZoneHeaderHolder(
                 callback.onCLickLatestNew(data, position, false)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
