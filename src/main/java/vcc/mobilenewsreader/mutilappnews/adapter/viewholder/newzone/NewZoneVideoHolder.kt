@@ -114,7 +114,7 @@ class NewZoneVideoHolder(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
