@@ -70,7 +70,7 @@ class ImageHolderType1(private val binding: LayoutGalleryPhotoType1Binding, val 
                 val widthSmallImg = (widthScreen * 0.35f).toInt()
                 ivFirst.layoutParams.width = widthSmallImg
                 ivFirst.layoutParams.height = heightSmallImg.toInt()
-                ImageUtils.loadGlide(context, items[1].src, ivFirst)
+                ImageUtils.loadGlide(context, item.img?.get(1)?.src, ivFirst)
                 ivFirst.setOnClickListener {
                     var touchImg = 0
 
@@ -85,12 +85,12 @@ class ImageHolderType1(private val binding: LayoutGalleryPhotoType1Binding, val 
 
                 ivSecond.layoutParams.width = widthSmallImg
                 ivSecond.layoutParams.height = heightSmallImg.toInt()
-                ImageUtils.loadGlide(context, items[2].src, ivSecond)
+                ImageUtils.loadGlide(context, item.img?.get(2)?.src, ivSecond)
                 ivSecond.setOnClickListener {
                     var touchImg = 0
 
                     for (i in 0 until items.size) {
-                        if (items[i].src == items[2].src) {
+                        if (items[i].src == item.img?.get(2)?.src) {
                             touchImg = i
                             break
                         }
