@@ -91,7 +91,7 @@ class ImageHolderType2(private val binding: LayoutGalleryPhotoType2Binding, val 
                 }
 
                 val heightImg1: Int = item.img!![1].size!!.height!!
-                val height1 = heightImg1 * widthItemSingle / item.img!![1].size!!.height!!
+                val height1 = heightImg1 * widthItemSingle / item.img!![1].size!!.width!!
                 ivThird.layoutParams.width = widthItemSingle.toInt()
                 ivThird.layoutParams.height = height1.toInt()
                 ImageUtils.loadGlide(context, item.img!![1].src, ivThird)
@@ -107,7 +107,7 @@ class ImageHolderType2(private val binding: LayoutGalleryPhotoType2Binding, val 
                 }
 
                 val height = item.img!![2].size!!.height!!
-                val height_ = height * widthItemSingle / item.img!![2].size!!.height!!
+                val height_ = height * widthItemSingle / item.img!![2].size!!.width!!
                 ivFourth.layoutParams.width = widthItemSingle.toInt()
                 ivFourth.layoutParams.height = height_.toInt()
                 ImageUtils.loadGlide(context, item.img!![2].src, ivFourth)
