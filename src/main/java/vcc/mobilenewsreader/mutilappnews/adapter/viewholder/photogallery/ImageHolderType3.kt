@@ -91,6 +91,7 @@ class ImageHolderType3(private val binding: LayoutGalleryPhotoType3Binding, val 
             } else if (item.img != null && item.img!!.size == 4) {
                 ivOne.visibility = View.GONE
                 layout_column2.visibility = View.VISIBLE
+                ivFourth.visibility = View.VISIBLE
 
                 val widthColumn2: Float = widthScreen * 0.35f
                 val widthColumn3: Float = widthScreen * 0.65f
