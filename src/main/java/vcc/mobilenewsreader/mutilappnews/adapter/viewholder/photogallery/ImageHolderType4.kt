@@ -68,7 +68,7 @@ class ImageHolderType4(
                 }
 
                 val heightImgSmallType4 = item.img?.get(1)?.size?.height!! *
-                    (widthScreen * 0.35F).div(item.img?.get(1)?.size?.height!!)
+                    (widthScreen * 0.35F).div(item.img?.get(1)?.size?.width!!)
                 ivFirst.layoutParams.width = (widthScreen * 0.35F).toInt()
                 ivFirst.layoutParams.height = heightImgSmallType4.toInt()
 
@@ -76,7 +76,7 @@ class ImageHolderType4(
                 ivFirst.setOnClickListener {
                     var positionInList = 0
                     for (i in 0 until items.size) {
-                        if (items[i].src == item.img?.get(0)?.src) {
+                        if (items[i].src == item.img?.get(1)?.src) {
                             positionInList = i
                             break
                         }
@@ -93,7 +93,7 @@ class ImageHolderType4(
                 ivSecond.setOnClickListener {
                     var positionInList = 0
                     for (i in 0 until items.size) {
-                        if (items[i].src == item.img?.get(0)?.src) {
+                        if (items[i].src == item.img?.get(2)?.src) {
                             positionInList = i
                             break
                         }
@@ -131,7 +131,7 @@ class ImageHolderType4(
                 ivFourth.setOnClickListener {
                     var positionInList = 0
                     for (i in 0 until items.size) {
-                        if (items[i].src == item.img?.get(0)?.src) {
+                        if (items[i].src == item.img?.get(1)?.src) {
                             positionInList = i
                             break
                         }
