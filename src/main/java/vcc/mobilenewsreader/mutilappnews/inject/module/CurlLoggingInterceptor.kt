@@ -18,7 +18,7 @@ class CurlLoggingInterceptor : Interceptor {
             val buffer = Buffer()
             body.writeTo(buffer)
             body.contentType()?.let { curl.append(" -H \"Content-Type: ").append(it).append("\"") }
-            curl.append(" --data '").append(buffer.readUtf8().replace("'", "\\'")).append("'")
+            curl.append(" --data '").append(buffer.readUtf8().replace("'", "'\\''")).append("'")
         }
         curl.append(" \"").append(request.url).append("\"")
         LogUtils.d(curl.toString())
