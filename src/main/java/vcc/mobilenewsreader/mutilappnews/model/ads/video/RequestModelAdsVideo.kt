@@ -80,13 +80,13 @@ data class RequestModelAdsVideo(var z : String? = null,
         var rel = url
         if (rel != null) {
             if (rel.startsWith("/videos")) {
-                rel = rel.replace("/videos", AppConstants.URL_VIDEO)
+                rel = rel.replaceFirst("/videos", AppConstants.URL_VIDEO)
             } else if (rel.startsWith("/video")) {
-                rel = rel.replace("/video", AppConstants.URL_VIDEO)
+                rel = rel.replaceFirst("/video", AppConstants.URL_VIDEO)
             } else if (rel.startsWith("video/")) {
-                rel = rel.replace("video", AppConstants.URL_VIDEO)
+                rel = rel.replaceFirst("video", AppConstants.URL_VIDEO)
             } else if (rel.startsWith("videos/")) {
-                rel = rel.replace("videos", AppConstants.URL_VIDEO)
+                rel = rel.replaceFirst("videos", AppConstants.URL_VIDEO)
             }else if(rel.startsWith("http://") || rel.startsWith("https://")){
 
             }
