@@ -257,7 +257,7 @@ class NavigationManager(
             }
             try {
                 val intent = Intent(
-                    Intent.ACTION_CHOOSER,
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=$packageApp")
                 )
                 if (flagStartNewActivity) {
