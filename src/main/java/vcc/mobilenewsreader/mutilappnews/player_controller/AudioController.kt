@@ -458,8 +458,8 @@ class AudioController(context: Context?) {
                 bound = false
                 resetState()
                 vccPlayer?.resetPlayer()
-                appContext.unbindService(connectionAudioService)
                 appContext.stopService(Intent(appContext, AudioService::class.java))
+                appContext.unbindService(connectionAudioService)
 
             }
         } catch (e: Throwable) {
@@ -491,6 +491,7 @@ class AudioController(context: Context?) {
             e.printStackTrace()
 
         }
+        abandonAudioFocus()
         cleanup()
         job.cancel()
         if (bound) {
