@@ -72,6 +72,7 @@ public class PlayerController {
     private static PlayerController playerManager;
     private TextView tvDuration;
     private AudioManager audioManager;
+    private AudioFocusRequest audioFocusRequest;
     public PlayerView playerView;
     public String adsUrl;
     private static HashMap<String, Long> videosCurrentDuration;
@@ -150,7 +151,7 @@ public class PlayerController {
                     if (listener != null && getVCCPlayer().isPlaying()) {
                         LogUtils.d("--OnPlayerListener-------------vao d\u00e2y-------");
                         listener.onPlayer();
-                    } else {
+                    } else if (listener != null) {
                         listener.onStopPlayer();
                     }
                     break;
@@ -542,7 +543,7 @@ public class PlayerController {
                     break;
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -922,17 +923,19 @@ public class PlayerController {
         };
 
         if (mute) {
-            getAudioManager(context).abandonAudioFocusRequest(
-                    new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
-                            .build()
-            );
+            if (audioFocusRequest != null) {
+                getAudioManager(context).abandonAudioFocusRequest(audioFocusRequest);
+                audioFocusRequest = null;
+            }
 
         } else {
-            getAudioManager(context).requestAudioFocus(
-                    new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
-                            .setOnAudioFocusChangeListener(mOnAudioFocusChange)
-                            .build()
-            );
+            if (audioFocusRequest != null) {
+                getAudioManager(context).abandonAudioFocusRequest(audioFocusRequest);
+            }
+            audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                    .setOnAudioFocusChangeListener(mOnAudioFocusChange)
+                    .build();
+            getAudioManager(context).requestAudioFocus(audioFocusRequest);
         }
     }
 
