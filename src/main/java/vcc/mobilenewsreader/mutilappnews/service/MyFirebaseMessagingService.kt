@@ -218,7 +218,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val pendingIntent = PendingIntent.getActivity(
             context,
-            (System.currentTimeMillis() / 1000).toInt(),
+            System.currentTimeMillis().toInt(),
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -332,7 +332,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                     val prefsUtil = PrefsUtil.getInstance(context)
                     val saveNotificationID = prefsUtil.getPref(SAVE_ID_NOTIFY, "")
-                    val listNotificationID = saveNotificationID.contains(notificationID)
+                    val listNotificationID = notificationID.isNotEmpty() && saveNotificationID.split(",").contains(notificationID)
 
                     // Skip notifications that were already shown
                     if (listNotificationID) {
@@ -410,7 +410,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 else -> {}
             }
         } catch (e: Exception) {
-            e.stackTrace
+            LogUtils.e("showCommonNotify----Exception-- " + e.message)
+            e.printStackTrace()
         }
     }
 }
