@@ -126,9 +126,9 @@ class BottomDetailNativeLayout @JvmOverloads constructor(
         binding.cycleBackground.isSelected = isScale
         val newHeight = binding.view2.layoutParams as ConstraintLayout.LayoutParams
         if (isScale) {
-            newHeight.height = newHeight.height * 4 / 5
+            newHeight.height = normalHeight * 4 / 5
         } else {
-            newHeight.height = newHeight.height * 5 / 4
+            newHeight.height = normalHeight
         }
         binding.view2.layoutParams = newHeight
         animationPopup(isScale)
