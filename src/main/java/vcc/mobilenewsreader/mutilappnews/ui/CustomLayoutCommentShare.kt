@@ -60,6 +60,7 @@ class CustomLayoutCommentShare(context: Context?, attrs: AttributeSet?) :
             animChangeRelation(isShow)
             listener?.onClickRelation(isShow)
         }
+        binding?.btnShare?.setOnClickListener { clickShare() }
         initView()
     }
 
@@ -78,9 +79,7 @@ class CustomLayoutCommentShare(context: Context?, attrs: AttributeSet?) :
         if (!ViewUtils.getInstance().canClick()) {
             return;
         }
-        binding?.btnShare?.setOnClickListener {
-            listener?.onClickShare()
-        }
+        listener?.onClickShare()
     }
 
     fun initView() {}
