@@ -28,6 +28,14 @@ class UserSelectSpinner @JvmOverloads constructor(context: Context, attrs: Attri
         return super.performClick()
     }
 
+    // the window gets focus back once the menu has closed, with or without a choice
+    override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+        super.onWindowFocusChanged(hasWindowFocus)
+        if (hasWindowFocus) {
+            openedByUser = false
+        }
+    }
+
     // the menu sets the chosen item through setSelection(position)
     override fun setSelection(position: Int) {
         super.setSelection(position)
