@@ -29,6 +29,7 @@ class WrapContentViewpager : ViewPager {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var heightSpec = heightMeasureSpec
         val child = getChildAt(0)
         if (child != null) {
             child.measure(
@@ -38,12 +39,12 @@ class WrapContentViewpager : ViewPager {
                     View.MeasureSpec.UNSPECIFIED
                 )
             )
-            View.MeasureSpec.makeMeasureSpec(
+            heightSpec = View.MeasureSpec.makeMeasureSpec(
                 child.measuredHeight,
                 View.MeasureSpec.EXACTLY
             )
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 
     @SuppressLint("ClickableViewAccessibility")
