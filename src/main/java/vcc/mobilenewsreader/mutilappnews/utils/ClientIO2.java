@@ -131,7 +131,7 @@ public class ClientIO2 {
 
 
     public void disconnectSocket() {
-        if (socket != null && socket.connected()) {
+        if (socket != null) {
             socket.disconnect();
             socket.close();
         }
