@@ -79,6 +79,7 @@ public final class CommonUtils {
         } else {
             String vId = (String) PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
             if (!vId.equals(vietIdLogging)) {
+                vietIdLogging = vId;
                 setDataVideoLogging(context);
             }
         }
