@@ -48,6 +48,8 @@ public class DialogUtils {
                 dialog.dismiss();
                 clickRight.onClick(view);
             });
+        } else {
+            tvRight.setOnClickListener(view -> dialog.dismiss());
         }
         dialog.setCancelable(false);
         if (!context.isFinishing()) {
