@@ -90,8 +90,9 @@ fun AppCompatActivity.setDrawBehindSystemBars() {
 			window.statusBarColor = Color.TRANSPARENT
 			//Set black navigation bar
 			window.navigationBarColor = ContextCompat.getColor(this, R.color.black)
-			// Set light navigation bar
-			window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+			// Use light navigation icons on the black bar, keeping the other flags
+			window.decorView.systemUiVisibility =
+				window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
 			if (VersionUtils.hasQ()) {
 				// Trong suot thanh dieu huong
 				window.isNavigationBarContrastEnforced = false
