@@ -84,8 +84,16 @@ public class MyUtil {
             }
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
+            if (shouldIncludeFlagNewTask) {
+                webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            try {
+                context.startActivity(webIntent);
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
@@ -151,7 +159,7 @@ public class MyUtil {
             link = url.replace(context.getString(R.string.link_equals_2), "");
             link = context.getString(R.string.domain, link);
         } else if (url.startsWith("app")) {
-            link = url.replace("app", "");
+            link = url.substring("app".length());
             link = context.getString(R.string.domain, link);
         } else if (url.startsWith(context.getString(R.string.link_equals_3))) {
             link = url.replace(context.getString(R.string.link_equals_3), "");
@@ -175,7 +183,7 @@ public class MyUtil {
             link = url.replace(context.getString(R.string.link_equals_2), "");
             link = context.getString(R.string.domain, link);
         } else if (url.startsWith("app")) {
-            link = url.replace("app", "");
+            link = url.substring("app".length());
             link = context.getString(R.string.domain, link);
         } else if (url.startsWith(context.getString(R.string.link_equals_3))) {
             link = url.replace(context.getString(R.string.link_equals_3), "");
@@ -332,7 +340,7 @@ public class MyUtil {
                 if (defaultSmsPackageName != null) {// Can be null in case that there is no default, then the user would be able to choose any app that support this intent.
                     sendIntent.setPackage(defaultSmsPackageName);
                 }
-                activity.startActivity(Intent.createChooser(sendIntent, content));
+                activity.startActivity(Intent.createChooser(sendIntent, null));
             } else {
                 Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 sendIntent.setData(Uri.parse("sms:"));
