@@ -86,6 +86,9 @@ class PopupWebViewCommon(context: Context) : Dialog(context) {
                     error: SslError?
                 ) {
                     LogUtils.e("PopupWebViewCommon onReceivedSslError ")
+                    handler?.cancel()
+                    //hide progress bar
+                    pgb_quiz.visibility = View.GONE
                 }
 
             }
