@@ -47,7 +47,7 @@ class PrefsUtil private constructor(context: Context?) {
             else -> {
                 // Any other type is stored as JSON
                 val json : String? = preferences?.getString(key, "")
-                val type = object : TypeToken<T>() {}.type
+                val type = defValue?.let { it::class.java } ?: object : TypeToken<T>() {}.type
                 if (!json.isNullOrEmpty()) {
                     try {
                         return Gson().fromJson(json, type)
