@@ -40,6 +40,7 @@ object VideoUtils {
                     val response = client.newCall(request).execute()
                     if (!response.isSuccessful) {
                         LogUtils.e("VideoUtils => fetchLinkVideo fail")
+                        response.close()
                         return@withContext fileName
                     }
                     val linkNew = Gson().fromJson(response.body?.string(), VideoDataNewLink::class.java)
