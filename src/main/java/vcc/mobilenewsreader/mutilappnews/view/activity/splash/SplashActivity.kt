@@ -85,6 +85,7 @@ class SplashActivity : BaseActivity<SplashView, SplashPresenterImpl>(), SplashVi
         LogUtils.e("$tagName splash onDestroy")
         vccAds?.onVccAdsListener(tagName, null)
         handler.removeCallbacksAndMessages(null)
+        handlerCheck.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -144,6 +145,8 @@ class SplashActivity : BaseActivity<SplashView, SplashPresenterImpl>(), SplashVi
                                     )).toString(),
                                     update.update_url ?: ""
                                 )
+                            } else {
+                                getConfigFail()
                             }
                         } else {
                             showDialogUpdate(
@@ -187,6 +190,8 @@ class SplashActivity : BaseActivity<SplashView, SplashPresenterImpl>(), SplashVi
                                 )).toString(),
                                 update.update_url ?: ""
                             )
+                        } else {
+                            getConfigFail()
                         }
                     } else {
                         showDialogUpdate(
@@ -210,6 +215,8 @@ class SplashActivity : BaseActivity<SplashView, SplashPresenterImpl>(), SplashVi
                     checkTimeOutWelcome()
                 }
             }
+        } else {
+            getConfigFail()
         }
     }
 
