@@ -81,7 +81,7 @@ class MyWebViewFragment :
                 emailIntent.type = "text/plain"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                emailIntent.putExtra(Intent.EXTRA_CC, mailTo.cc)
+                mailTo.cc?.let { emailIntent.putExtra(Intent.EXTRA_CC, arrayOf(it)) }
                 emailIntent.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                 context.startActivity(emailIntent)
                 view.reload()
@@ -239,6 +239,7 @@ class MyWebViewFragment :
                         handler: SslErrorHandler?,
                         error: SslError?
                     ) {
+                        handler?.cancel()
                         getBindingOrNull()?.progressBarLayout?.visibility = View.GONE
                         LogUtils.e("MyWebViewFragment onReceivedSslError ")
                     }
@@ -264,7 +265,8 @@ class MyWebViewFragment :
         } else link
         LogUtils.d("MyWebViewFragment link $linkLoad")
         if (linkLoad.endsWith("pdf")) {
-            getBindingOrNull()?.myWebView?.loadUrl("https://docs.google.com/gview?embedded=true&url=" + linkLoad)
+            linkLoad = "https://docs.google.com/gview?embedded=true&url=" + linkLoad
+            getBindingOrNull()?.myWebView?.loadUrl(linkLoad)
         } else {
             getBindingOrNull()?.myWebView?.loadUrl(
                 MyUtil.getLinkMyWebView(
