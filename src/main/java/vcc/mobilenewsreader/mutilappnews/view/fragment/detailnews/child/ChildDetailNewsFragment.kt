@@ -116,13 +116,13 @@ class ChildDetailNewsFragment :
     }
 
     override fun initView() {
-        // Back key released: navigate back; every other key event is consumed
+        // Back key released: navigate back; other keys are passed on
         bindingOrNull?.root?.setOnKeyListener { _, key, event ->
             if (key == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 navigationManager?.goBack()
-                return@setOnKeyListener false
+                return@setOnKeyListener true
             }
-            true
+            key == KeyEvent.KEYCODE_BACK
         }
     }
 
