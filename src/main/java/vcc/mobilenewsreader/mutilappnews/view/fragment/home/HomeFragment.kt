@@ -311,10 +311,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
                 if (holder is AdsSdkHolder && holder.viewAdsSdk != null) {
                     if (holder.measureViewHeight() > 0) {
                         if (holder.adsSlot == "13938") {
-                            return;
+                            continue
                         }
                         if (holder.adsSlot == "13938") {
-                            return;
+                            continue
                         }
                         holder.viewAdsSdk?.show()
                         holder.showLine()
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
         val lastPosition =
             (rclTimeline.layoutManager as LinearLayoutManager?)!!.findLastVisibleItemPosition()
         for (i in firstPosition..lastPosition) {
-            val holder = rclTimeline.findViewHolderForLayoutPosition(i) ?: return
+            val holder = rclTimeline.findViewHolderForLayoutPosition(i) ?: continue
             if (holder is AdsSdkHolder) {
                 val percent = rclTimeline.getVisibleHeightPercentage(i)
                 if (percent != null) {
