@@ -11,24 +11,18 @@ internal class HomeFragmentGetListHomeSuccessClosure(private val item: HomeItem)
         val listStream = item.videoStream ?: return
         // Resolve the playable link of each stream's first video in parallel
         val dataStream1 = scope.async {
-            VideoUtils.fetchLinkVideo(
-                listStream.s1?.getOrNull(0)?.fileName.toString()
-            )
+            listStream.s1?.getOrNull(0)?.fileName?.let { VideoUtils.fetchLinkVideo(it) }
         }
         val dataStream2 = scope.async {
-            VideoUtils.fetchLinkVideo(
-                listStream.s2?.getOrNull(0)?.fileName.toString()
-            )
+            listStream.s2?.getOrNull(0)?.fileName?.let { VideoUtils.fetchLinkVideo(it) }
         }
 
         val dataStream3 = scope.async {
-            VideoUtils.fetchLinkVideo(
-                listStream.s3?.getOrNull(0)?.fileName.toString()
-            )
+            listStream.s3?.getOrNull(0)?.fileName?.let { VideoUtils.fetchLinkVideo(it) }
         }
 
-        listStream.s1?.getOrNull(0)?.fileName = dataStream1.await()
-        listStream.s2?.getOrNull(0)?.fileName = dataStream2.await()
-        listStream.s3?.getOrNull(0)?.fileName = dataStream3.await()
+        dataStream1.await()?.let { listStream.s1?.getOrNull(0)?.fileName = it }
+        dataStream2.await()?.let { listStream.s2?.getOrNull(0)?.fileName = it }
+        dataStream3.await()?.let { listStream.s3?.getOrNull(0)?.fileName = it }
     }
 }
