@@ -343,10 +343,12 @@ class LastestNewFragment :
         }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
         viewBinding?.swipeLatestNew?.isRefreshing = true
         pageIndex = 1
         listDataLatestNew.clear()
+        latestNewAdapter?.notifyDataSetChanged()
         onViewScrollListener?.resetState()
         showCache()
         if (tagName != null && tagUrl != null && tagUrl != "") {
@@ -546,7 +548,7 @@ class LastestNewFragment :
             }
 
         }
-        lstData?.let { onLoadingRelationTagOnItem?.onLoadFinish(it) }
+        onLoadingRelationTagOnItem?.onLoadFinish(lstData ?: emptyList())
     }
 
     override fun getStreamRelationNewsFail() {
