@@ -61,6 +61,7 @@ class LastestNewPresenterImpl(retrofit : Retrofit,lastestNewManager: LastestNewM
             }
             override fun onFailure(msg: String?) {
                 LogUtils.e(msg);
+                mvpView?.hideLoading()
                 mvpView?.getListMyCafeBizFail()
             }
 
