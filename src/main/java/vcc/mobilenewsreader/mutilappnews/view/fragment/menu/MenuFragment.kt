@@ -121,7 +121,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
         try {
             val prefsUtil = PrefsUtil.getInstance(baseActivity)
             if (prefsUtil.getPref(AppConstants.KeySharePreferences.USER_FIRST_LOGIN, true)){
-                Module.getInstance(baseActivity).track(FirstLogin(userInfo.dataVietId!!.id, "10003"))
+                userInfo.dataVietId?.let { Module.getInstance(baseActivity).track(FirstLogin(it.id, "10003")) }
                 prefsUtil.savePref(AppConstants.KeySharePreferences.USER_FIRST_LOGIN, false)
             }
             prefsUtil.savePref(AppConstants.KeySharePreferences.LOGIN_SUCCESS, true)
@@ -133,7 +133,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
             prefsUtil.savePref(AppConstants.KeySharePreferences.FULL_NAME_VIETID,  userInfo.dataVietId?.fullname)
             mainActivity?.runOnUiThread {
                 viewBinding?.imgNavLogout?.visibility = View.VISIBLE
-                if (userInfo.dataViva?.data?.avatar?.isEmpty() == true || userInfo.dataViva?.data?.avatar?.contains("default.png") == true){
+                if (userInfo.dataVietId?.avatar?.isEmpty() == true || userInfo.dataVietId?.avatar?.contains("default.png") == true){
                     viewBinding?.imgNavAvatar?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.user_default))
                 }else{
                     viewBinding?.imgNavAvatar?.let {
@@ -161,7 +161,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
     }
 
     override fun getInforUserFail() {
-
+        PrefsUtil.getInstance(baseActivity).savePref(AppConstants.KeySharePreferences.LOGIN_SUCCESS, false)
     }
 
     override fun getVietIdSuccess(accessTokenRp: AccessToken) {
