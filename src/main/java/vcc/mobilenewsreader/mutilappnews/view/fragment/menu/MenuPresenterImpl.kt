@@ -43,6 +43,7 @@ class MenuPresenterImpl(retrofitNotify: Retrofit, retrofitNew: Retrofit, menuVie
             }
 
             override fun onFailure(msg: String) {
+                mvpView?.hideLoading()
                 mvpView?.getListCategoriesFail()
             }
 
@@ -87,6 +88,8 @@ class MenuPresenterImpl(retrofitNotify: Retrofit, retrofitNew: Retrofit, menuVie
                 if(model != null){
                     if ((model.result?.extension?.secretId) != null){
                         mvpView?.registerNotifySuccess(model)
+                    } else {
+                        mvpView?.registerNotifyFail()
                     }
                 } else {
                     mvpView?.registerNotifyFail()
