@@ -231,6 +231,9 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 isLoadMore = true
                 LogUtils.d("NotificationFragment getListNotification 2")
                 mvpPresenter?.getListNotification("", offsetList, JSONObject())
+            } else {
+                hiddenCache()
+                viewBinding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
     }
@@ -283,7 +286,10 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
                 ""
             )
-
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             navigationManager?.openDialogFragment(
                 FullVideoFragment.newInstance(
                     notifyItemClickCurrent?.data?.customData?.id ?: "0",
@@ -293,7 +299,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 ), true, NavigationManager.LayoutType.ADD
             )
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
