@@ -27,7 +27,7 @@ class NotificationPresenterImpl(retrofitNotify: Retrofit, notificationView: Noti
                 if (!CommonUtils.isNullOrEmpty(model)) {
                     model?.result?.let {
                         mvpView?.returnListNotify(it)
-                    }
+                    } ?: mvpView?.returnListNotifyFail()
                 } else {
                     mvpView?.returnListNotifyFail()
                 }
