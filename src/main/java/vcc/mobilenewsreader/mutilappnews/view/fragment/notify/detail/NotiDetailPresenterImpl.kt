@@ -50,6 +50,7 @@ class NotiDetailPresenterImpl(
 
                 override fun onFailure(msg: String) {
                     mvpView?.hideLoading()
+                    mvpView?.getBreakingNewsFail()
                 }
 
                 override fun onFinish() {
