@@ -195,9 +195,9 @@ class VideoCategoryFragment :
                 }
 
                 navigationManager?.goBack()
-                return@OnKeyListener false
+                return@OnKeyListener true
             }
-            true
+            false
         })
         bindView()
     }
