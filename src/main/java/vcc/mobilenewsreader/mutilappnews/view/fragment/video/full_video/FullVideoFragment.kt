@@ -172,7 +172,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
         if (fullVideoRespone.videoSameZone != null) {
             listVideo.addAll(fullVideoRespone.videoSameZone)
             isNotifyItem = false
-            requestAdsVideo(listVideo[videoAdapter.positionFocus])
+            listVideo.getOrNull(videoAdapter.positionFocus)?.let { requestAdsVideo(it) }
             LogUtils.d("$TAG getListFullVideoSuccess ${fullVideoRespone.videoSameZone.size}  size ${listVideo.size}")
         }
     }
@@ -334,7 +334,7 @@ class FullVideoFragment : BaseFragment<FragmentFullVideoBinding, FullVideoManage
         val savePost = PrefsUtil.getInstance(baseActivity)
             .getPref(AppConstants.KeySharePreferences.SAVE_READ_POST, "")
         var newSavePost = savePost
-        if (!newSavePost.contains(postId)) {
+        if (!newSavePost.split(";").contains(postId)) {
             newSavePost = "$newSavePost$postId;"
             Handler(Looper.getMainLooper()).postDelayed({
                 mvpPresenter?.requestMarkRead(arrayOf(postId), "TAB")
