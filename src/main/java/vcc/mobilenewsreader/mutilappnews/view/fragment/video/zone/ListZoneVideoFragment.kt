@@ -339,11 +339,13 @@ class ListZoneVideoFragment :
         }, 1000)
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
         bindingOrNull?.swipeListVideo?.isRefreshing = true
         pageIndex = 1
         videoAdapter.setPositionFocus(0)
         listVideo.clear()
+        videoAdapter.notifyDataSetChanged()
         videoAdapter.pauseVideo()
         getListZoneVideo(pageIndex)
     }
