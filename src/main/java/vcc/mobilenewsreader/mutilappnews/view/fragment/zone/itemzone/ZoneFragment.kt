@@ -311,7 +311,10 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
         getViewBinding()?.swipeList?.setOnRefreshListener {
             pageIndex = 1
             onViewScrollListener?.resetState()
-            if (!NetworkUtils.isNetworkConnected(getBaseActivity())) return@setOnRefreshListener
+            if (!NetworkUtils.isNetworkConnected(getBaseActivity())) {
+                getViewBinding()?.swipeList?.isRefreshing = false
+                return@setOnRefreshListener
+            }
             if (listZoneNew.isNotEmpty()) {
                 listZoneNew.clear()
                 zoneAdapter.notifyDataSetChanged()
@@ -470,7 +473,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                     holder.viewAdsSdk?.let {
                         if (holder.measureViewHeight() > 0) {
                             if (holder.adsSlot == "13938" || holder.adsSlot == "13938") {
-                                return
+                                return@let
                             }
 
                             it.visibility = View.VISIBLE
