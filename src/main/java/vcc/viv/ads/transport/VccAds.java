@@ -23,6 +23,7 @@ import init.InitRequest;
 import info.InfoSdk;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import logging.NetworkLogger;
@@ -516,6 +517,11 @@ public class VccAds {
             @NonNull String dynamic
     ) {
 
+        if (core == null) {
+            logger.warning(String.format("%s : Value Null", "core"));
+            return;
+        }
+
         if (!core.screenStores.containsKey(dynamic)) {
             core.logger.info("");
         } else {
@@ -559,12 +565,12 @@ public class VccAds {
             AdStore store = business.stores.get(key);
             if (store == null) {
                 business.logger.warning(String.format("%s : Value Null", "store"));
-                return;
+                continue;
             }
             BaseAdView adWeb = store.adView;
             if (adWeb == null) {
                 business.logger.warning(String.format("%s : Value Null", "store.adWeb"));
-                return;
+                continue;
             }
             if (adWeb instanceof AdView) {
                 business.logger.info(String.format("Resume : %s", key));
@@ -609,12 +615,12 @@ public class VccAds {
             AdStore store = business.stores.get(key);
             if (store == null) {
                 business.logger.warning(String.format("%s : Value Null", "store"));
-                return;
+                continue;
             }
             BaseAdView adWeb = store.adView;
             if (adWeb == null) {
                 business.logger.warning(String.format("%s : Value Null", "store.adWeb"));
-                return;
+                continue;
             }
             if (adWeb instanceof AdView) {
                 business.logger.info(String.format("Pause %s", key));
@@ -783,7 +789,15 @@ public class VccAds {
             @NonNull String adId,
             boolean isShow
     ) {
+        if (core == null) {
+            logger.warning(String.format("%s : Value Null", "core"));
+            return;
+        }
         AdController business = core.adController;
+        if (business == null) {
+            core.logger.warning(String.format("%s : Value Null", "vccBusiness"));
+            return;
+        }
         String key = business.buildKey(dynamic, id, adId);
         if (TextUtils.isEmpty(key)) {
             business.logger.warning(String.format("%s : Value String Null", "key"));
@@ -819,6 +833,9 @@ public class VccAds {
         }
 
         logger.info("set state");
+        if (!isLock) {
+            return;
+        }
         core.logger.info("verify");
         if (core.notifyChannel == null) {
             core.logger.warning(String.format("%s : Value Null", "notifyChannel"));
@@ -870,6 +887,9 @@ public class VccAds {
         }
 
         CoreLogger.instance = null;
+        for (ExecutorService service : core.pool.pools.values()) {
+            service.shutdown();
+        }
         core.pool.pools.clear();
         AdsCallbackDispatcher notifyChannel = core.notifyChannel;
         notifyChannel.logger.clearData();
