@@ -88,6 +88,8 @@ public final class BrowserWebViewClient extends WebViewClient {
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		webView.logger.info(String.format("Load start url[%s]", url));
+		webView.pageLoaded = false;
+		webView.scriptInjected = false;
 		// The delay is converted to milliseconds (3 gives 3000), and the task runs on the view's
 		// handler.
 		webView.handler.postDelayed(() -> injectScript(this.url), delaySeconds * 1000);
