@@ -120,7 +120,7 @@ class HeaderVideoHolder(
                     R.dimen.size_20
                 )
             binding.viewVideo.root.layoutParams.width = widthView
-            if (h > 0 && w >= 0 && h != w) {
+            if (h > 0 && w > 0 && h != w) {
                 var heightView =
                     DeviceUtil.getInstance().getHeightScreen(context)
                 val height = widthView * w / h

@@ -29,7 +29,7 @@ class DetailVideoStreamHolder(private val binding: ItemVideoDetailNativeBinding,
             val widthNews: Int? = if(data.size == null) null  else data.size?.width
             val widthScreen = DeviceUtil.getInstance().getWidthScreen(context)
             binding.viewPlayerVideo.viewVideo.layoutParams.width = widthScreen
-            if (widthNews != null && heightNews != null && widthNews > 0 && heightNews >= 0 && widthNews != heightNews) {
+            if (widthNews != null && heightNews != null && widthNews > 0 && heightNews > 0 && widthNews != heightNews) {
                 LogUtils.d(
                     "VideoHolder setData widthView  " + widthScreen + "  heightView  " +
                             DeviceUtil.getInstance().getHeightScreen(context) +
