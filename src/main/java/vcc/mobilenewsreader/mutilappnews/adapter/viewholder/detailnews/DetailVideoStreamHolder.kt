@@ -22,6 +22,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.PrefsUtil
 
 class DetailVideoStreamHolder(private val binding: ItemVideoDetailNativeBinding, val context: Context, private val playerController: PlayerController, val callback: OnClickDetailNative?) : RecyclerView.ViewHolder(binding.root), PlayerController.PlayerListener {
     lateinit var data: ChildNewsDetailNative
+    private val mainHandler = Handler(Looper.getMainLooper())
     fun setData(data: ChildNewsDetailNative,positionFocus: Int,position:Int) {
         try {
             this.data = data
@@ -58,6 +59,7 @@ class DetailVideoStreamHolder(private val binding: ItemVideoDetailNativeBinding,
                 LogUtils.d("DetailVideoStreamHolder setSourceVideoDetail")
                 playVideo(null)
             } else {
+                mainHandler.removeCallbacksAndMessages(null)
                 playerController.pause()
                 binding.viewPlayerVideo.progressBar.visibility = View.GONE
             }
@@ -111,7 +113,7 @@ class DetailVideoStreamHolder(private val binding: ItemVideoDetailNativeBinding,
     override fun onPlayer() {
         LogUtils.d("DetailVideoStreamHolder onPlayer")
         binding.viewPlayerVideo.progressBar.visibility = View.GONE
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             binding.viewPlayerVideo?.imgItemAvatarHotVideo?.visibility = View.GONE
             binding.viewPlayerVideo?.playerview?.visibility = View.VISIBLE
         }, 700)
