@@ -112,7 +112,7 @@ class HomePlusVideoHolder(
 
             binding.root.setOnClickListener {
                 videoData?.let {
-                    callback.onClickFullVideo(it.id!!, position)
+                    it.id?.let { id -> callback.onClickFullVideo(id, position) }
                 }
             }
 
