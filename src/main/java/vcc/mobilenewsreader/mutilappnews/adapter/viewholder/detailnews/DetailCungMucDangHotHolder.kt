@@ -68,6 +68,7 @@ class DetailCungMucDangHotHolder (
 
                  }
              }
+             binding.viewPagerDetail.removeOnPageChangeListener(this)
              binding.viewPagerDetail.addOnPageChangeListener(this)
 
          }catch (e:Exception){
