@@ -107,6 +107,7 @@ class WebViewFullHolder(
                     dateSource += "  *  " + videoData.source
                 }
             }
+            binding.tvDateSourceVideoFull.text = ""
             videoData.zoneName?.let {
                 CommonUtils.handleTextVideo(binding.tvDateSourceVideoFull, it?.uppercase(), dateSource,context)
             }

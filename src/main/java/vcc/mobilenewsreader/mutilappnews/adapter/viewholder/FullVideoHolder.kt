@@ -69,6 +69,9 @@ class FullVideoHolder(private val binding: ItemFullVideoBinding, val context: Co
                 binding.imgItemAvatarFullVideo.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
             }
+            binding.tvDate.text = ""
+            binding.tvCategory.text = ""
+            binding.tvZoneName.text = ""
             videoData.distributionDate?.let {
                 binding.tvDate.text = " - " + TimeUtils.convertStringToTime(it)
             }
