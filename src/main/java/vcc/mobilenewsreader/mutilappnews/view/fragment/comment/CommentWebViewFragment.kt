@@ -32,14 +32,14 @@ class CommentWebViewFragment :
     }
 
     override fun initView() {
-        // Consumes every key except the released back key, which closes the screen
+        // The released back key closes the screen; other keys are passed on
         binding?.root?.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.action == KeyEvent.ACTION_UP)) {
                 EventBus.getDefault().post(ResumePlayVideo(2))
                 getNavigationManager()?.goBack()
-                false
-            } else {
                 true
+            } else {
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         }
 

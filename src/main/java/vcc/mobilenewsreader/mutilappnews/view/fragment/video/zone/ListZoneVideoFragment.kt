@@ -286,9 +286,9 @@ class ListZoneVideoFragment :
         bindingOrNull?.root?.setOnKeyListener { _, i, keyEvent ->
             if (i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
                 navigationManager?.goBack()
-                return@setOnKeyListener false
+                return@setOnKeyListener true
             }
-            true
+            i == KeyEvent.KEYCODE_BACK
         }
         init()
     }
