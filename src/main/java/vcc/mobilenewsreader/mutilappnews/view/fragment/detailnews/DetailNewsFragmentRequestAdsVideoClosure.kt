@@ -9,7 +9,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.VideoUtils
 internal class DetailNewsFragmentRequestAdsVideoClosure(private val videoData: ChildNewsDetailNative) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val linkVideo = videoData.filename.toString()
+        val linkVideo = videoData.filename ?: return
         val file = VideoUtils.fetchLinkVideo(linkVideo)
         videoData.filename = file
         LogUtils.d("requestAdsVideo => convert xong ${videoData.filename} --- mhls $file")

@@ -7,7 +7,7 @@ import vcc.mobilenewsreader.mutilappnews.utils.VideoUtils
 
 internal class ListVideoFragmentRequestAdsVideoClosure(private val videoData: VideoData) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val fileNameVideo = videoData.fileName.toString()
+        val fileNameVideo = videoData.fileName ?: return
         val linkVideo = VideoUtils.fetchLinkVideo(fileNameVideo)
         videoData.fileName = linkVideo
         LogUtils.d("requestAdsVideo => convert xong ${videoData.fileName} --- mhls $linkVideo")

@@ -11,7 +11,7 @@ internal class ListZoneVideoFragmentRequestAdsVideoClosure(
     private val videoData: VideoData
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val fileName = videoData.fileName.toString()
+        val fileName = videoData.fileName ?: return
         val link = VideoUtils.fetchLinkVideo(fileName)
         videoData.fileName = link
         LogUtils.d("requestAdsVideo => convert xong ${videoData.fileName} --- mhls $link")
