@@ -164,7 +164,7 @@ class StandardNewsHolder : RecyclerView.ViewHolder, CustomLayoutCommentShare.OnC
         if (dataItem.newsId != null && dataItem.newsId!!.isNotEmpty()) {
             if (PrefsUtil.getInstance(context)
                     .getPref(AppConstants.KeySharePreferences.SAVE_READ_POST, "")
-                    .contains(dataItem.newsId ?: "")
+                    .split(";").contains(dataItem.newsId ?: "")
             ) {
                 setRead()
             } else {

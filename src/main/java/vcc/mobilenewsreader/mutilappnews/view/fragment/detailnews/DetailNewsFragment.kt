@@ -228,7 +228,7 @@ class DetailNewsFragment :
         detailNewsAdapter.notifyDataSetChanged()
         bindingOrNull?.tvDetailError.hide()
         val saved = PrefsUtil.getInstance(baseActivity).getPref(KeySharePreferences.SAVE_READ_POST, "")
-        if (!saved.contains(id_2)) PrefsUtil.getInstance(baseActivity).savePref(KeySharePreferences.SAVE_READ_POST, "$saved$id_2;")
+        if (!saved.split(";").contains(id_2)) PrefsUtil.getInstance(baseActivity).savePref(KeySharePreferences.SAVE_READ_POST, "$saved$id_2;")
         mvpPresenter?.getDetailRelation(
             CommonUtils.getDeviceId(baseActivity), id_2, 10, typeUINews == KeyTypeDetailNative.TYPE_UI_NEWS_CHILD, 572
         )
