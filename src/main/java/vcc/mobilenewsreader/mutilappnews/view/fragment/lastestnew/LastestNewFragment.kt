@@ -345,6 +345,10 @@ class LastestNewFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
+        if (!checkNetwork()) {
+            viewBinding?.swipeLatestNew?.isRefreshing = false
+            return
+        }
         viewBinding?.swipeLatestNew?.isRefreshing = true
         pageIndex = 1
         listDataLatestNew.clear()

@@ -174,6 +174,10 @@ class ListVideoFragment :
     }
 
     override fun onRefresh() {
+        if (!checkNetwork()) {
+            bindingOrNull?.swipeListVideo?.isRefreshing = false
+            return
+        }
         showCache()
         if (bindingOrNull != null && bindingOrNull!!.swipeListVideo != null)
             bindingOrNull!!.swipeListVideo.isRefreshing = true

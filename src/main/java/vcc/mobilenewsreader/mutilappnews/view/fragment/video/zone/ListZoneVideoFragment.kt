@@ -341,6 +341,10 @@ class ListZoneVideoFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
+        if (!checkNetwork()) {
+            bindingOrNull?.swipeListVideo?.isRefreshing = false
+            return
+        }
         bindingOrNull?.swipeListVideo?.isRefreshing = true
         pageIndex = 1
         videoAdapter.setPositionFocus(0)
