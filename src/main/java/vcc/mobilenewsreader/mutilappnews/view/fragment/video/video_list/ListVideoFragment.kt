@@ -186,6 +186,7 @@ class ListVideoFragment :
         if (bindingOrNull != null && bindingOrNull!!.txtNoVideo != null)
             bindingOrNull!!.txtNoVideo.visibility = View.GONE
         listVideo.clear()
+        videoAdapter.notifyDataSetChanged()
         videoAdapter.pauseVideo()
         getListData(pageIndex)
 
