@@ -475,9 +475,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeManager.HomeView, Hom
             newsRelation.type = relation.type
             newsRelation
         }?.toMutableList()
-        if (listNewsRelationMapData != null) {
-            onLoadingRelationTagOnItem?.onLoadFinish(listNewsRelationMapData)
-        }
+        onLoadingRelationTagOnItem?.onLoadFinish(listNewsRelationMapData ?: listOf())
     }
 
     override fun getRelationNewsFail() {

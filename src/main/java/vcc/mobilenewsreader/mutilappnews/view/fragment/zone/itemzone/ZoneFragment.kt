@@ -212,9 +212,7 @@ class ZoneFragment : BaseFragment<FragmentListNewsBinding, ZoneManager.View, Zon
                 null
             }
 
-        lstRelation?.let {
-            onLoadingRelationTagOnItem?.onLoadFinish(it)
-        }
+        onLoadingRelationTagOnItem?.onLoadFinish(lstRelation ?: emptyList())
     }
 
     private fun hiddenCache() {
