@@ -457,7 +457,7 @@ public static Integer returnTypeUpdateApp(ObjectAds objectAds){
             send.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             send.putExtra(Intent.EXTRA_TEXT, text);
             send.setType("text/plain");
-            Intent shareIntent = Intent.createChooser(send, text);
+            Intent shareIntent = Intent.createChooser(send, null);
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(shareIntent);
