@@ -28,7 +28,7 @@ class CarAdapter(
                 holder.onClick()
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

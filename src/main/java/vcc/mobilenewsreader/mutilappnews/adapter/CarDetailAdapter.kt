@@ -27,7 +27,7 @@ class CarDetailAdapter(
                 else holder.tv_title_value_car.text = data.value
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

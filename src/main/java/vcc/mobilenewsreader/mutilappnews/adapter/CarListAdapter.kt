@@ -31,7 +31,7 @@ class CarListAdapter(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

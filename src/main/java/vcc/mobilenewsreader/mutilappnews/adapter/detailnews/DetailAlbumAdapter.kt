@@ -104,7 +104,7 @@ class DetailAlbumAdapter(
                 return
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

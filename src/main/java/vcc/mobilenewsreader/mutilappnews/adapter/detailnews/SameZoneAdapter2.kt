@@ -74,7 +74,7 @@ class SameZoneAdapter2(
                     )
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
 

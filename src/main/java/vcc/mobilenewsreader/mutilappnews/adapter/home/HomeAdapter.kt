@@ -268,7 +268,7 @@ class HomeAdapter(
                         }
                         dataList.add(POS_DONT_FORGET, dontForget) // dontForget
                     } catch (e: Exception) {
-                        e.stackTrace
+                        e.printStackTrace()
                     }
                     if (BuildConfig.FLAVOR.equals("autopro", ignoreCase = true)) {
                         POS_CAR_COST = POS_DONT_FORGET + 4

@@ -117,7 +117,7 @@ class TrendAdapter(
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

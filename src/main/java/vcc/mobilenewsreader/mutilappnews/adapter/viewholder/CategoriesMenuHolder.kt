@@ -25,7 +25,7 @@ class CategoriesMenuHolder(private val binding: ItemCategoryMenuBinding) : Recyc
                     mListenener?.onClickItemCategoty(category, position)
                 })
             } catch (ex: Exception) {
-                ex.stackTrace
+                ex.printStackTrace()
             }
         }
     }

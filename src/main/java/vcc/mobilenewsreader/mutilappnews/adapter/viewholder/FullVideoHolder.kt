@@ -98,7 +98,7 @@ class FullVideoHolder(private val binding: ItemFullVideoBinding, val context: Co
                 CommonUtils.shareInApp(context, if (videoData.urlShare != null && videoData.urlShare!!.isNotEmpty()) videoData.urlShare else MyUtil.getLink(context, videoData.url))
             }
         } catch (ignored: Exception) {
-            ignored.stackTrace
+            ignored.printStackTrace()
         }
     }
 

@@ -20,7 +20,7 @@ class MenuVideoHolder(private val binding: ItemVideoInZoneMenuBinding) : Recycle
                 onClickItem.onClickItemMenuVideo(video?.id,video?.name)
             }
         }catch (e: Exception){
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

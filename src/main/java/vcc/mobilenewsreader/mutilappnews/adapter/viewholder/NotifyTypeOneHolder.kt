@@ -56,7 +56,7 @@ class NotifyTypeOneHolder(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

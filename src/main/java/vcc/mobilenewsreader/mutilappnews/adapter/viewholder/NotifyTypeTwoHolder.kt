@@ -47,7 +47,7 @@ class NotifyTypeTwoHolder(
                 binding.root.setOnClickListener(null)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -29,7 +29,7 @@ class OtherNewsMenuHolder(private val binding: ItemOtherNewsMenuBinding) :
                 mListenner.onClickItemOtherNew(mChilds, position)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -35,7 +35,7 @@ class RelationDetailNativeHolder(
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -17,7 +17,7 @@ class RelationHolder(private val binding: ItemRelationBinding) :
             )
             binding.tvTitleItemRelationLatestNew.text = newsRelation.title
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

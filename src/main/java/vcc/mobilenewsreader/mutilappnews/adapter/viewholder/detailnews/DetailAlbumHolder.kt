@@ -36,7 +36,7 @@ class DetailAlbumHolder(
             val adapter = item.imgarr?.toMutableList()?.let { DetailAlbumAdapter(context, it, this@DetailAlbumHolder) }
             adapter?.let { binding.rclAlbum.adapter = it }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -15,7 +15,7 @@ class DetailCaptionGridHolder(
             binding.txtSourceCaption.text = data.caption
             binding.txtSourceCaption.visibility = View.VISIBLE
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

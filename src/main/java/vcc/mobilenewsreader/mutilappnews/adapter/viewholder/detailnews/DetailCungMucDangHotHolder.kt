@@ -72,7 +72,7 @@ class DetailCungMucDangHotHolder (
              binding.viewPagerDetail.addOnPageChangeListener(this)
 
          }catch (e:Exception){
-                e.stackTrace
+                e.printStackTrace()
          }
 
     }

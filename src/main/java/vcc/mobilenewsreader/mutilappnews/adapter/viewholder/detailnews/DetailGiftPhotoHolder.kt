@@ -86,7 +86,7 @@ class DetailGiftPhotoHolder (
             }
             CommonUtils.changeTextSize(data.sizeText, binding.tvCaption, 12)
         }catch (e:Exception){
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }

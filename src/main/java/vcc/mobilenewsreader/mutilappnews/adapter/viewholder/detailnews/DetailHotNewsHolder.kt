@@ -85,7 +85,7 @@ class DetailHotNewsHolder(private val binding: LayoutNewsViewpagerBinding, val c
                 CommonUtils.changeTextSize(data.sizeText, binding.tvReadMore, 15)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -73,7 +73,7 @@ class DetailPHolder(private val binding: ItemPNativeBinding,
             (binding.tvP.text as? Spannable)?.let { MyUtil.removeUnderlines(it) }
             CommonUtils.changeFontTextViewNormal(context, binding.tvP, item.font, item.sizeText, false)
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -45,7 +45,7 @@ class DetailPhotoGalleryHolder(
             )
             binding.rclAlbum.adapter = albumAdapter
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

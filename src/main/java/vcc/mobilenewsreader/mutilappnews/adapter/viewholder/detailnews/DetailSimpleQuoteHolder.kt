@@ -25,7 +25,7 @@ class DetailSimpleQuoteHolder(private val binding: ItemQuoteBinding, val context
             binding.starNameCaption.text = "- " + data.starNameCaption + " -"
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
 

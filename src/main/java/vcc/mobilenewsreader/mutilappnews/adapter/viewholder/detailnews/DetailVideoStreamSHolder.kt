@@ -75,7 +75,7 @@ class DetailVideoStreamSHolder(
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -82,7 +82,7 @@ class HomeBoxGameHolder(
                 }
             })
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -71,7 +71,7 @@ class HomeEmbedVideoHolder(
             setupContentVideo(-1, null)
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -24,7 +24,7 @@ class HomeItemCategoryHolder(private val binding: ItemCategoryHomeBinding) :
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -27,7 +27,7 @@ class HomeItemGameHolder(private val binding: ItemListBoxGameBinding, val callba
                 onClickItem?.onClickItem(data, position)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }

@@ -62,7 +62,7 @@ class NewZoneItemHolder(private val binding: ItemNewsZoneBinding, val context: C
                     onClickHomeListener?.onCLickLatestNew(data, position, false)
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

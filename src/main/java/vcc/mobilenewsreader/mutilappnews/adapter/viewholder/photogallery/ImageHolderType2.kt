@@ -124,7 +124,7 @@ class ImageHolderType2(private val binding: LayoutGalleryPhotoType2Binding, val 
 
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
     }

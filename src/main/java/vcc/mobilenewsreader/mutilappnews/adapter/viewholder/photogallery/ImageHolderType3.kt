@@ -200,7 +200,7 @@ class ImageHolderType3(private val binding: LayoutGalleryPhotoType3Binding, val 
 
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }
