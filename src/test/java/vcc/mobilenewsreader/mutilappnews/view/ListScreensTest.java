@@ -1,15 +1,20 @@
 package vcc.mobilenewsreader.mutilappnews.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
@@ -72,6 +77,17 @@ public class ListScreensTest {
     scrollToEnd(list);
     assertNotNull("scrolling did not load page 2", TestHost.await(() -> ids(latest.getListDataLatestNew()).size() >= 20 ? true : null, 20));
     assertEquals(serverIds("news/lastest-news-paging", "{\"page_size\":20}", "Data"), ids(latest.getListDataLatestNew()));
+  }
+
+  @Test
+  public void pullingTheLatestListOfflineStopsTheSpinnerAndKeepsTheList() throws Exception {
+    MainActivity main = Screens.launch(null);
+    LastestNewFragment latest = (LastestNewFragment) page(main, 1);
+    assertNotNull("latest list is empty", Screens.list(latest::getView, R.id.rvLatestNew, 10, 20));
+    shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    latest.onRefresh();
+    assertFalse(((SwipeRefreshLayout) latest.getView().findViewById(R.id.swipe_latest_new)).isRefreshing());
+    assertEquals(10, latest.getListDataLatestNew().size());
   }
 
   @Test

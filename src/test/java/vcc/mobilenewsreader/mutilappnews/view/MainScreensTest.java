@@ -83,6 +83,15 @@ public class MainScreensTest {
     assertTrue(splash.isFinishing());
   }
 
+  @Test
+  public void configWithoutAnUpdateBlockStillGoesOnToMain() throws Exception {
+    TestHost.http("_control/config", "{\"update\":null}");
+    Screens.splash();
+    Intent next = Screens.nextActivity(5);
+    assertNotNull("the splash never went on", next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+  }
+
   private static String text(String s) {
     return RuntimeEnvironment.getApplication().getString(s.equals("exit") ? R.string.exit_confirm : s.equals("offline") ? R.string.connect_server_fail : R.string.cannot_connect);
   }

@@ -165,6 +165,17 @@ public class NotificationTest {
   }
 
   @Test
+  public void pushWithoutANotificationIdIsShownToo() throws Exception {
+    TestHost.startProviders();
+    JSONObject n = http("notify/list?limit=1", "{}").getJSONObject("result").getJSONArray("data").getJSONObject(0);
+    n.remove("notificationID");
+    Bundle b = new Bundle();
+    b.putString("result", n.toString());
+    Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(b));
+    assertEquals(1, posted().size());
+  }
+
+  @Test
   public void pushEventTwoWithdrawsTheNotification() throws Exception {
     TestHost.startProviders();
     MyFirebaseMessagingService s = Robolectric.setupService(MyFirebaseMessagingService.class);
