@@ -47,9 +47,16 @@ class NotifyTypeOneHolder(
                         onClickListenener.onClickItemNotify(notify, position)
                     }
                 }
+            } else {
+                binding.apply {
+                    tvTitleNotifyTypeOne.text = ""
+                    cardView.visibility = View.GONE
+                    tvTimeNotifyTypeOne.text = ""
+                    this.root.setOnClickListener(null)
+                }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

@@ -68,10 +68,11 @@ class DetailCungMucDangHotHolder (
 
                  }
              }
+             binding.viewPagerDetail.removeOnPageChangeListener(this)
              binding.viewPagerDetail.addOnPageChangeListener(this)
 
          }catch (e:Exception){
-                e.stackTrace
+                e.printStackTrace()
          }
 
     }

@@ -78,13 +78,14 @@ class DetailHotNewsHolder(private val binding: LayoutNewsViewpagerBinding, val c
             adapter.type = data.typeColorBackground
             binding.layoutViewPager.adapter = adapter
             binding.layoutIndicator.setupWithViewPager(binding.layoutViewPager)
+            binding.layoutViewPager.removeOnPageChangeListener(this)
             binding.layoutViewPager.addOnPageChangeListener(this)
             if (isNative) {
                 CommonUtils.changeTextSize(data.sizeText, binding.tvTitle, 18)
                 CommonUtils.changeTextSize(data.sizeText, binding.tvReadMore, 15)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 }

@@ -60,7 +60,7 @@ class HomeEmbedVideoHolder(
 
             binding.root.setOnClickListener {
                 item?.let {
-                    callback.onClickFullVideo(it.id!!, position)
+                    it.id?.let { id -> callback.onClickFullVideo(id, position) }
                 }
             }
 
@@ -71,7 +71,7 @@ class HomeEmbedVideoHolder(
             setupContentVideo(-1, null)
 
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 

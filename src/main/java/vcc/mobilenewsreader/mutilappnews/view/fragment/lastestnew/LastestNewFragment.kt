@@ -343,10 +343,16 @@ class LastestNewFragment :
         }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
+        if (!checkNetwork()) {
+            viewBinding?.swipeLatestNew?.isRefreshing = false
+            return
+        }
         viewBinding?.swipeLatestNew?.isRefreshing = true
         pageIndex = 1
         listDataLatestNew.clear()
+        latestNewAdapter?.notifyDataSetChanged()
         onViewScrollListener?.resetState()
         showCache()
         if (tagName != null && tagUrl != null && tagUrl != "") {
@@ -546,7 +552,7 @@ class LastestNewFragment :
             }
 
         }
-        lstData?.let { onLoadingRelationTagOnItem?.onLoadFinish(it) }
+        onLoadingRelationTagOnItem?.onLoadFinish(lstData ?: emptyList())
     }
 
     override fun getStreamRelationNewsFail() {

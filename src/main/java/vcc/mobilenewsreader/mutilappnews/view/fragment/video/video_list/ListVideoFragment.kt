@@ -174,6 +174,10 @@ class ListVideoFragment :
     }
 
     override fun onRefresh() {
+        if (!checkNetwork()) {
+            bindingOrNull?.swipeListVideo?.isRefreshing = false
+            return
+        }
         showCache()
         if (bindingOrNull != null && bindingOrNull!!.swipeListVideo != null)
             bindingOrNull!!.swipeListVideo.isRefreshing = true
@@ -182,6 +186,7 @@ class ListVideoFragment :
         if (bindingOrNull != null && bindingOrNull!!.txtNoVideo != null)
             bindingOrNull!!.txtNoVideo.visibility = View.GONE
         listVideo.clear()
+        videoAdapter.notifyDataSetChanged()
         videoAdapter.pauseVideo()
         getListData(pageIndex)
 

@@ -286,9 +286,9 @@ class ListZoneVideoFragment :
         bindingOrNull?.root?.setOnKeyListener { _, i, keyEvent ->
             if (i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
                 navigationManager?.goBack()
-                return@setOnKeyListener false
+                return@setOnKeyListener true
             }
-            true
+            i == KeyEvent.KEYCODE_BACK
         }
         init()
     }
@@ -339,11 +339,17 @@ class ListZoneVideoFragment :
         }, 1000)
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
+        if (!checkNetwork()) {
+            bindingOrNull?.swipeListVideo?.isRefreshing = false
+            return
+        }
         bindingOrNull?.swipeListVideo?.isRefreshing = true
         pageIndex = 1
         videoAdapter.setPositionFocus(0)
         listVideo.clear()
+        videoAdapter.notifyDataSetChanged()
         videoAdapter.pauseVideo()
         getListZoneVideo(pageIndex)
     }
