@@ -41,7 +41,7 @@ public abstract class ViewDataBinding implements ViewBinding {
   }
 
   /** Asks for the pending bindings to run (the runtime's requestRebind). */
-  protected void o() {
+  protected void requestRebind() {
     executePendingBindings();
   }
 

@@ -63,7 +63,7 @@ public final class ActivityBrowserBindingImpl extends ActivityBrowserBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

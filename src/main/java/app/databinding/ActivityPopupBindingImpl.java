@@ -62,7 +62,7 @@ public final class ActivityPopupBindingImpl extends ActivityPopupBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

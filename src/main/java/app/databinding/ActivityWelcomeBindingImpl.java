@@ -80,7 +80,7 @@ public final class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

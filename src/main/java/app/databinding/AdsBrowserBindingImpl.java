@@ -66,7 +66,7 @@ public final class AdsBrowserBindingImpl extends AdsBrowserBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -63,7 +63,7 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class ItemFooterLivestreamBindingImpl extends ItemFooterLivestreamB
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -68,7 +68,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
