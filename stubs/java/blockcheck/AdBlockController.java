@@ -23,10 +23,10 @@ public class AdBlockController {
     }
 
     public static final class ResultHandler implements AdBlockListener {
-        public final AdBlockController this$0;
+        public final AdBlockController controller;
 
         ResultHandler(AdBlockController controller) {
-            this$0 = controller;
+            this.controller = controller;
         }
     }
 }

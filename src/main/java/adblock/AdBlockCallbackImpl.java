@@ -18,15 +18,15 @@ import org.json.JSONObject;
 
 public final class AdBlockCallbackImpl extends ResponseCallback {
     public final AdBlockRequester bridge;
-    public AdBlockCallbackImpl(AdBlockRequester w) {
-        bridge = w;
+    public AdBlockCallbackImpl(AdBlockRequester requester) {
+        bridge = requester;
     }
     @Override
     public final void onAdBlockResponse(String response) {
         bridge.logger.debug(response);
         AdBlockListener listener = bridge.listener;
         if (listener != null) {
-            AdBlockController controller = ((AdBlockController.ResultHandler) listener).this$0;
+            AdBlockController controller = ((AdBlockController.ResultHandler) listener).controller;
             AdListener stateListener = controller.listener;
             if (stateListener == null) {
                 controller.logger.warning(String.format("%s : Value Null", "listener"));
@@ -49,25 +49,25 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
         AdBlockListener listener = bridge.listener;
         if (listener != null) {
             AdBlockController.ResultHandler resultHandler = (AdBlockController.ResultHandler) listener;
-            resultHandler.this$0.logger.info("verify");
+            resultHandler.controller.logger.info("verify");
             if (TextUtils.isEmpty(response)) {
-                resultHandler.this$0.logger.warning(String.format("%s : Value String Null", "response"));
+                resultHandler.controller.logger.warning(String.format("%s : Value String Null", "response"));
             } else {
-                AdBlockController controller = resultHandler.this$0;
+                AdBlockController controller = resultHandler.controller;
                 if (controller.adBlock == null) {
                     controller.logger.warning(String.format("%s : Value String Null", "adBlock"));
                 } else {
                     controller.logger.info("handle ad block");
-                    AdBlockConfig adBlock = resultHandler.this$0.adBlock;
+                    AdBlockConfig adBlock = resultHandler.controller.adBlock;
                     try {
                         adBlock.parseJson(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // blockSdk == 1 suspends the whole SDK
-                    if (resultHandler.this$0.adBlock.sdkSuspended.intValue() == 1) {
-                        resultHandler.this$0.logger.warning(String.format("block sdk"));
-                        AdManager.ConfigCallback handler = (AdManager.ConfigCallback) resultHandler.this$0.listener;
+                    if (resultHandler.controller.adBlock.sdkSuspended.intValue() == 1) {
+                        resultHandler.controller.logger.warning(String.format("block sdk"));
+                        AdManager.ConfigCallback handler = (AdManager.ConfigCallback) resultHandler.controller.listener;
                         AdManager manager = handler.manager;
                         AdsCallbackDispatcher notifyChannel = manager.notifyChannel;
                         if (notifyChannel == null) {
@@ -78,8 +78,8 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
                         }
                     } else {
                         // blockAll == 1 turns off all ads, otherwise only the black list applies
-                        if (resultHandler.this$0.adBlock.allAdsDisabled.intValue() == 1) {
-                            AdManager.ConfigCallback handler = (AdManager.ConfigCallback) resultHandler.this$0.listener;
+                        if (resultHandler.controller.adBlock.allAdsDisabled.intValue() == 1) {
+                            AdManager.ConfigCallback handler = (AdManager.ConfigCallback) resultHandler.controller.listener;
                             handler.manager.logger.info("verify");
                             AdManager manager = handler.manager;
                             AdController vccBusiness = manager.adController;
@@ -88,9 +88,9 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
                             } else {
                                 vccBusiness.enabled = false;
                             }
-                            resultHandler.this$0.logger.warning(String.format("block all ads"));
+                            resultHandler.controller.logger.warning(String.format("block all ads"));
                         } else {
-                            AdBlockController blockController = resultHandler.this$0;
+                            AdBlockController blockController = resultHandler.controller;
                             List<String> blackList = blockController.adBlock.displayPosBlacklist;
                             if (blackList != null) {
                                 AdManager.ConfigCallback handler = (AdManager.ConfigCallback) blockController.listener;
@@ -111,7 +111,7 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
                                 }
                             }
                         }
-                        AdBlockController currentController = resultHandler.this$0;
+                        AdBlockController currentController = resultHandler.controller;
                         AdListener stateListener = currentController.listener;
                         double value = currentController.adBlock.welcome.welcome.minRequestTimeOut;
                         ((AdManager.ConfigCallback) stateListener).setTimeoutSeconds(value);
