@@ -240,7 +240,7 @@ public final class AdController extends BaseAdManager {
             this.logger.warning(String.format("%s : Value Null", "device"));
             return;
         }
-        if (TextUtils.isEmpty(ads.b)) {
+        if (TextUtils.isEmpty(ads.tag)) {
             this.logger.warning(String.format("%s : Value Null", "ads.tag"));
             return;
         }
@@ -248,24 +248,24 @@ public final class AdController extends BaseAdManager {
         this.logger.info("verify extra");
 
         this.logger.info("prepare lsn for request");
-        ads.d = this.requestIds.get(ads.b);
-        if (TextUtils.isEmpty(ads.d)) {
-            ads.d = System.currentTimeMillis() + "";
-            this.requestIds.put(ads.b, ads.d);
+        ads.lsn = this.requestIds.get(ads.tag);
+        if (TextUtils.isEmpty(ads.lsn)) {
+            ads.lsn = System.currentTimeMillis() + "";
+            this.requestIds.put(ads.tag, ads.lsn);
         }
 
         this.logger.info("prepare store");
-        for (int i = 0; i < ads.a.size(); ++i) {
-            final String id = ads.a.get(i);
+        for (int i = 0; i < ads.adIds.size(); ++i) {
+            final String id = ads.adIds.get(i);
 
-            final Context context = listener_.getAdContext(ads.b);
+            final Context context = listener_.getAdContext(ads.tag);
             final ViewGroup adLayout = new ConstraintLayout(context);
             adLayout.setId(new Random().nextInt());
 
-            final AdStore store = new AdStore(adLayout, ads.b, ads.c, id, ads.d, listener, extra);
+            final AdStore store = new AdStore(adLayout, ads.tag, ads.requestId, id, ads.lsn, listener, extra);
             store.prepare();
 
-            final String key = this.buildKey(ads.b, ads.c, id);
+            final String key = this.buildKey(ads.tag, ads.requestId, id);
             if (TextUtils.isEmpty(key)) {
                 this.logger.warning(String.format("%s : Value String Null", "key"));
                 continue;
@@ -288,7 +288,7 @@ public final class AdController extends BaseAdManager {
             this.receiveData.put(key, requestData);
         }
 
-        this.listener.adAdd(ads.b, ads.c, ads.a);
+        this.listener.adAdd(ads.tag, ads.requestId, ads.adIds);
 
         this.logger.info("call to remote");
         if (this.config == null) {
@@ -355,7 +355,7 @@ public final class AdController extends BaseAdManager {
                             return;
                         }
 
-                        if (adInfo.a == null) {
+                        if (adInfo.adIds == null) {
                             AdController.this.logger.warning(String.format("%s : Value Null", "adInfo.ids"));
                             this.onAdFailed(adInfo, data);
                             return;
@@ -405,7 +405,7 @@ public final class AdController extends BaseAdManager {
 
 
                             JSONObject org = ad.originalData.get(i);
-                            final String key = AdController.this.buildKey(adInfo.b, adInfo.c, item.adSlotId);
+                            final String key = AdController.this.buildKey(adInfo.tag, adInfo.requestId, item.adSlotId);
                             if (TextUtils.isEmpty(key)) {
                                 AdController.this.logger.warning(String.format("%s : Value String Null", "key"));
                                 continue;
@@ -472,7 +472,7 @@ public final class AdController extends BaseAdManager {
 
                                     if (context instanceof Activity) {
                                         activity = (Activity) context;
-                                        if (!AdController.checkPopupLimit(AdController.this, adInfo.b, adInfo.c, item.adSlotId))
+                                        if (!AdController.checkPopupLimit(AdController.this, adInfo.tag, adInfo.requestId, item.adSlotId))
                                             continue;
                                         new Handler(Looper.getMainLooper()).postDelayed(() -> this.showPopupOnUi(activity, adInfo, item),
                                                 AdController.this.config.web.popup.delayShow * 1000);
@@ -489,7 +489,7 @@ public final class AdController extends BaseAdManager {
                                     break;
                                 default:
                                     AdController.this.listener
-                                            .onAdRequestFail(adInfo.b, adInfo.c, item.adSlotId, AdController.this.gson.toJson(item));
+                                            .onAdRequestFail(adInfo.tag, adInfo.requestId, item.adSlotId, AdController.this.gson.toJson(item));
                                     AdController.this.logger.warning(String.format("%s[%s] : invalid type", "adType", adType.name()));
                                     break;
                             }
@@ -497,20 +497,20 @@ public final class AdController extends BaseAdManager {
                             AdController.this.logger.info("send success ad");
                             successAdList.add(item.adSlotId);
                             AdController.this.listener
-                                    .onAdRequestSuccess(adInfo.b, adInfo.c, item.adSlotId, AdController.this.gson.toJson(item));
+                                    .onAdRequestSuccess(adInfo.tag, adInfo.requestId, item.adSlotId, AdController.this.gson.toJson(item));
                         }
 
                         AdController.this.logger.info("send fail ad");
-                        for (int i = 0; i < adInfo.a.size(); ++i) {
-                            String id = adInfo.a.get(i);
+                        for (int i = 0; i < adInfo.adIds.size(); ++i) {
+                            String id = adInfo.adIds.get(i);
                             if (successAdList.contains(id)) continue;
 
                             AdController.this.listener
-                                    .onAdRequestFail(adInfo.b, adInfo.c, id, data);
+                                    .onAdRequestFail(adInfo.tag, adInfo.requestId, id, data);
                         }
 
                         AdController.this.eventTracker
-                                .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.b);
+                                .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.tag);
                         break;
                     default:
                         AdController.this.logger.warning(String.format("%s[%s] : invalid type", "type", type));
@@ -520,17 +520,17 @@ public final class AdController extends BaseAdManager {
                 AdController.this.logger.warning(ex.getMessage());
                 if (type == CallbackType.REQUEST_API && params.length > 0 && params[0] instanceof AdInfo) {
                     final AdInfo adInfo = (AdInfo) params[0];
-                    if (adInfo.a != null) {
-                        for (int i = 0; i < adInfo.a.size(); ++i) {
-                            String id = adInfo.a.get(i);
+                    if (adInfo.adIds != null) {
+                        for (int i = 0; i < adInfo.adIds.size(); ++i) {
+                            String id = adInfo.adIds.get(i);
                             if (successAdList.contains(id)) continue;
 
                             AdController.this.listener
-                                    .onAdRequestFail(adInfo.b, adInfo.c, id, data);
+                                    .onAdRequestFail(adInfo.tag, adInfo.requestId, id, data);
                         }
                     }
                     AdController.this.eventTracker
-                            .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.b);
+                            .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.tag);
                 }
             }
         }
@@ -574,27 +574,27 @@ public final class AdController extends BaseAdManager {
                 return;
             }
 
-            if (adInfo.a == null) {
+            if (adInfo.adIds == null) {
                 AdController.this.logger.warning(String.format("%s : Value Null", "adInfo.ids"));
                 return;
             }
 
-            if (adInfo.a.size() == 0) {
+            if (adInfo.adIds.size() == 0) {
                 AdController.this.logger.warning(String.format("%s : Empty", "adInfo.ids.size()"));
                 return;
             }
 
             AdController.this.logger.info("call back fail");
-            for (int i = 0; i < adInfo.a.size(); ++i) {
+            for (int i = 0; i < adInfo.adIds.size(); ++i) {
                 AdController.this.listener
-                        .onAdRequestFail(adInfo.b, adInfo.c, adInfo.a.get(i), data);
+                        .onAdRequestFail(adInfo.tag, adInfo.requestId, adInfo.adIds.get(i), data);
             }
         }
 
         private void showBannerAd(final AdInfo adInfo, final Detail item) {
             try {
-                ViewGroup layout = AdController.this.listener.getAdLayout(adInfo.b);
-                AdController.this.showBanner(layout, null, adInfo.b, adInfo.c, item.adSlotId);
+                ViewGroup layout = AdController.this.listener.getAdLayout(adInfo.tag);
+                AdController.this.showBanner(layout, null, adInfo.tag, adInfo.requestId, item.adSlotId);
             } catch (Exception e) {
                 AdController.this.logger.warning(e.getMessage());
             }
@@ -602,8 +602,8 @@ public final class AdController extends BaseAdManager {
 
         private void showPopupAd(final AdInfo adInfo, final Detail item) {
             try {
-                View layout = AdController.this.listener.getAdLayout(adInfo.b);
-                PopupActivity.start(layout.getContext(), adInfo.b, adInfo.c, item.adSlotId);
+                View layout = AdController.this.listener.getAdLayout(adInfo.tag);
+                PopupActivity.start(layout.getContext(), adInfo.tag, adInfo.requestId, item.adSlotId);
             } catch (Exception e) {
                 AdController.this.logger.warning(e.getMessage());
             }
@@ -611,7 +611,7 @@ public final class AdController extends BaseAdManager {
 
         private void showWelcomeAd(final Activity activity, final AdInfo adInfo, final Detail item) {
             try {
-                WelcomeActivity.start(activity, AdController.this.lastResponse, AdController.this.listener.getMoreInfo(), adInfo.b, adInfo.c, item.adSlotId);
+                WelcomeActivity.start(activity, AdController.this.lastResponse, AdController.this.listener.getMoreInfo(), adInfo.tag, adInfo.requestId, item.adSlotId);
             } catch (Exception e) {
                 AdController.this.logger.warning(e.getMessage());
             }
