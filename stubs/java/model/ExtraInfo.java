@@ -2,15 +2,15 @@
 package model;
 
 public class ExtraInfo {
-    public String first;
-    public String second;
-    public String third;
-    public String fourth;
+    public String pub2;
+    public String cost;
+    public String gmsId;
+    public String pub1;
 
-    public ExtraInfo(String first, String second, String third, String fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    public ExtraInfo(String pub2, String cost, String gmsId, String pub1) {
+        this.pub2 = pub2;
+        this.cost = cost;
+        this.gmsId = gmsId;
+        this.pub1 = pub1;
     }
 }

@@ -672,17 +672,17 @@ public final class AdManager {
         adInfo = new AdInfo(adIds, tag, requestId, info.type);
         extraInfo = new ExtraInfo(pub2, cost, gmsId, pub1);
 
-        if (TextUtils.isEmpty(extraInfo.first)) {
-            extraInfo.first = "";
+        if (TextUtils.isEmpty(extraInfo.pub2)) {
+            extraInfo.pub2 = "";
         }
-        if (TextUtils.isEmpty(extraInfo.second)) {
-            extraInfo.second = "1";
+        if (TextUtils.isEmpty(extraInfo.cost)) {
+            extraInfo.cost = "1";
         }
-        if (TextUtils.isEmpty(extraInfo.third)) {
-            extraInfo.third = "";
+        if (TextUtils.isEmpty(extraInfo.gmsId)) {
+            extraInfo.gmsId = "";
         }
-        if (TextUtils.isEmpty(extraInfo.fourth)) {
-            extraInfo.fourth = "";
+        if (TextUtils.isEmpty(extraInfo.pub1)) {
+            extraInfo.pub1 = "";
         }
         listenerInfo = new ListenerInfo(receiveData.userId, receiveData.userName, receiveData.userEmail, receiveData.userPhone, receiveData.userRegion, receiveData.userGroup);
         baseData = new AdRequest();
