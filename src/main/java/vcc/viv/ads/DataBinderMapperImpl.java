@@ -19,7 +19,7 @@ import app.databinding.AdsBrowserBindingImpl;
 import app.databinding.ItemFooterBindingImpl;
 import app.databinding.ItemFooterLivestreamBindingImpl;
 import app.databinding.ItemHeaderBindingImpl;
-import app.databinding.ItemHeaderSpecialBinding2;
+import app.databinding.ItemHeaderSpecialBindingImpl;
 import app.databinding.NativeDetailBinding;
 import app.databinding.NativeHomeBinding;
 
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/item_header_special_0".equals(tag)) {
-            return new ItemHeaderSpecialBinding2(component, view);
+            return new ItemHeaderSpecialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_header_special is invalid. Received: " + tag);
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ads SDK's generated binding of item_header_special (missing; the mapper names it
- * ItemHeaderSpecialBinding2): binds the root and, by id, icon_back, icon_dot, icon_next, icon_more
+ * ItemHeaderSpecialBindingImpl): binds the root and, by id, icon_back, icon_dot, icon_next, icon_more
  * and title_text to the fields of ItemHeaderSpecialBinding. The layout has no variables.
  */
 package app.databinding;
@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import vcc.viv.ads.R;
 
-public final class ItemHeaderSpecialBinding2 extends ItemHeaderSpecialBinding {
+public final class ItemHeaderSpecialBindingImpl extends ItemHeaderSpecialBinding {
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
   static {
@@ -26,11 +26,11 @@ public final class ItemHeaderSpecialBinding2 extends ItemHeaderSpecialBinding {
     viewIndexMap.put(R.id.title_text, 5);
   }
 
-  public ItemHeaderSpecialBinding2(DataBindingComponent component, View rootView) {
+  public ItemHeaderSpecialBindingImpl(DataBindingComponent component, View rootView) {
     this(component, rootView, mapBindings(component, rootView, 6, null, viewIndexMap));
   }
 
-  private ItemHeaderSpecialBinding2(DataBindingComponent component, View rootView, Object[] boundObjects) {
+  private ItemHeaderSpecialBindingImpl(DataBindingComponent component, View rootView, Object[] boundObjects) {
     super(component, rootView, (ImageView) boundObjects[1], (ImageView) boundObjects[2],
         (ImageView) boundObjects[3], (ImageView) boundObjects[4], (TextView) boundObjects[5],
         (ConstraintLayout) boundObjects[0]);
