@@ -805,7 +805,7 @@ class DetailHeaderHolder(
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                lifecycleScope.launch(block = DetailHeaderHolderSetTextOnStopTrackingTouchClosure2x1(this@DetailHeaderHolder))
+                lifecycleScope.launch(block = DetailHeaderHolderSetTextOnStopTrackingTouchClosure(this@DetailHeaderHolder))
 
             }
         })

@@ -64,7 +64,7 @@ class CarFragment : BaseFragment<FragmentCarBinding, CarManager.CarNativeView, C
             val currentCar = bundle.getString(AppConstants.KeyTypeDetailNative.KEY_CAR)
             loadCar(currentCar)
             binding?.carProduct?.setText(currentCar)
-            val type = CarFragmentInitViewTypeClosure1x1().type
+            val type = CarFragmentInitViewTypeClosure().type
             val listCar =
                 Gson().fromJson<MutableList<String>>(bundle.getString(AppConstants.KeyTypeDetailNative.KEY_CAR_LIST), type)
             listCar?.let { it ->

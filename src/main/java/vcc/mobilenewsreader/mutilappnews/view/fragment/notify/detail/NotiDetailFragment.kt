@@ -121,7 +121,7 @@ class NotiDetailFragment : BaseFragment<FragmentNotificationDetailNewsBinding, N
 
         // state shared with the page change listener
         val ref = AtomicReference<Int?>(0)
-        bindingOrNull?.vpNotiDetailNews?.addOnPageChangeListener(NotiDetailFragmentBindViewClosure2(ref, this))
+        bindingOrNull?.vpNotiDetailNews?.addOnPageChangeListener(NotiDetailFragmentBindViewClosure(ref, this))
     }
 
     private fun convertLink(type: Int, url: String) {

@@ -157,7 +157,7 @@ class ListZoneVideoFragment :
 
         getListZoneVideo(pageIndex)
 
-        onViewScrollListener = ListZoneVideoFragmentInitClosure2(
+        onViewScrollListener = ListZoneVideoFragmentInitClosure(
             this,
             bindingOrNull?.rclVideo?.layoutManager,
         )

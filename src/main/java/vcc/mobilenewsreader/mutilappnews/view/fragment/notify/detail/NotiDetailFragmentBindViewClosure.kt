@@ -20,7 +20,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFrag
 /**
  * Lớp xử lý khi ViewPager chuyển trang.
  */
-class NotiDetailFragmentBindViewClosure2(
+class NotiDetailFragmentBindViewClosure(
     val pausedFlag: AtomicReference<Int?>,
     val fragment: NotiDetailFragment,
 ) : ViewPager.OnPageChangeListener {

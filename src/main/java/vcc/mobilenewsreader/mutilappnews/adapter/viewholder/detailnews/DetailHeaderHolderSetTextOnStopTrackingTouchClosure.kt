@@ -3,7 +3,7 @@ package vcc.mobilenewsreader.mutilappnews.adapter.viewholder.detailnews
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class DetailHeaderHolderSetTextOnStopTrackingTouchClosure2x1(
+internal class DetailHeaderHolderSetTextOnStopTrackingTouchClosure(
     private val holder: DetailHeaderHolder
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package vcc.mobilenewsreader.mutilappnews.adapter
 
-internal object CarListAdapterItemsClosure2x1 : Function2<String, String, Boolean> {
+internal object CarListAdapterItemsClosure : Function2<String, String, Boolean> {
     override fun invoke(ol: String, ne: String): Boolean {
         return ol == ne
     }

@@ -2,4 +2,4 @@ package vcc.mobilenewsreader.mutilappnews.view.fragment.car
 
 import com.google.gson.reflect.TypeToken
 
-internal class CarFragmentInitViewTypeClosure1x1 : TypeToken<MutableList<String>>()
+internal class CarFragmentInitViewTypeClosure : TypeToken<MutableList<String>>()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import vcc.mobilenewsreader.mutilappnews.ui.EndlessRecyclerViewScrollListener
 
-class ListZoneVideoFragmentInitClosure2(private val fragment: ListZoneVideoFragment, manager: RecyclerView.LayoutManager?)
+class ListZoneVideoFragmentInitClosure(private val fragment: ListZoneVideoFragment, manager: RecyclerView.LayoutManager?)
     : EndlessRecyclerViewScrollListener(manager as LinearLayoutManager) {
     override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView?) {
         val viewLoading = fragment.getBindingOrNull()?.viewLoading?.viewLoading
