@@ -79,7 +79,7 @@ class DetailNewsFragment :
     var vccAds: VccAds? = null
     var typeUINews = KeyTypeDetailNative.TYPE_UI_NEWS_MAIN
     var page_index = 0
-    var id_2 = ""
+    var articleId = ""
     val listChildNews: MutableList<ChildNewsDetailNative> = ArrayList()
     lateinit var detailNewsAdapter: DetailNewsAdapter
     var scrollState = false
@@ -137,9 +137,9 @@ class DetailNewsFragment :
             pageId = it.getString(KEY_PAGE_ID) ?: pageId
             isSendLog2 = it.getBoolean(KeyTypeDetailNative.IS_SEND_LOG2_DETAIL, false)
             isFirstNoti = it.getBoolean(KEY_FIRST_NOTI, false)
-            id_2 = dataIntent?.newsId ?: ""
+            articleId = dataIntent?.newsId ?: ""
             shareUrl = dataIntent?.url ?: ""
-            TAG_ADS = "${TAG}_${it.getString(KEY_TAG)}_$id_2"
+            TAG_ADS = "${TAG}_${it.getString(KEY_TAG)}_$articleId"
         }
     }
 
@@ -228,9 +228,9 @@ class DetailNewsFragment :
         detailNewsAdapter.notifyDataSetChanged()
         bindingOrNull?.tvDetailError.hide()
         val saved = PrefsUtil.getInstance(baseActivity).getPref(KeySharePreferences.SAVE_READ_POST, "")
-        if (!saved.split(";").contains(id_2)) PrefsUtil.getInstance(baseActivity).savePref(KeySharePreferences.SAVE_READ_POST, "$saved$id_2;")
+        if (!saved.split(";").contains(articleId)) PrefsUtil.getInstance(baseActivity).savePref(KeySharePreferences.SAVE_READ_POST, "$saved$articleId;")
         mvpPresenter?.getDetailRelation(
-            CommonUtils.getDeviceId(baseActivity), id_2, 10, typeUINews == KeyTypeDetailNative.TYPE_UI_NEWS_CHILD, 572
+            CommonUtils.getDeviceId(baseActivity), articleId, 10, typeUINews == KeyTypeDetailNative.TYPE_UI_NEWS_CHILD, 572
         )
     }
 
@@ -244,7 +244,7 @@ class DetailNewsFragment :
             ?.let { gson.fromJson(it, object : TypeToken<List<Data>>() {}.type) } ?: listOf()
         listChildNews.clear()
         listChildNews.add(ChildNewsDetailNative().apply {
-            type = "type_Header"; newsId = news.newsId ?: id_2; title = news.title; sapo = news.sapo; avatar = news.avatar
+            type = "type_Header"; newsId = news.newsId ?: articleId; title = news.title; sapo = news.sapo; avatar = news.avatar
             author = news.author; zoneName = news.zoneName; distributionDate = news.date; sourceObj = news.source
             audioUrl = news.audioUrl; url = news.url
         })
@@ -276,7 +276,7 @@ class DetailNewsFragment :
         }
         listChildNews.clear()
         listChildNews.add(ChildNewsDetailNative().apply {
-            type = "type_webview"; newsId = news.newsId ?: id_2; url = news.urlWebView ?: news.url
+            type = "type_webview"; newsId = news.newsId ?: articleId; url = news.urlWebView ?: news.url
         })
         addBottomBlocks(news, listOf())
         showDetail(news, false)
@@ -292,7 +292,7 @@ class DetailNewsFragment :
     } ?: listOf()
 
     // The scroll listener only asks for the next page; the recommender's pages are counted here from 1.
-    fun getDetailExtPaging2(id: String, page: Int) {
+    fun getDetailExtPaging(id: String, page: Int) {
         mvpPresenter?.getNewsRelation(CommonUtils.getDeviceId(baseActivity), id, relationPage++, 10)
     }
 
@@ -449,7 +449,7 @@ class DetailNewsFragment :
             val prefs = PrefsUtil.getInstance(baseActivity)
             val id = if (prefs.getPref(KeySharePreferences.LOGIN_SUCCESS, false)) prefs.getPref(KeySharePreferences.ID_VIETID, "") else ""
             val jsonObject = JsonObject()
-            jsonObject.addProperty("plain_text", "${id}_${CommonUtils.getDeviceId(baseActivity)}_$id_2")
+            jsonObject.addProperty("plain_text", "${id}_${CommonUtils.getDeviceId(baseActivity)}_$articleId")
             mvpPresenter?.getLinkFormat(jsonObject, shareUrl, type, headerItem())
         } else {
             openLinkShare(shareUrl, type)

@@ -40,7 +40,7 @@ class DetailNewsFragmentSetScrollRecycleviewClosure(
             fragment.bindingOrNull?.viewHideAds?.let {
                 it.show()
             }
-            fragment.getDetailExtPaging2(fragment.id_2, page)
+            fragment.getDetailExtPaging(fragment.articleId, page)
         }
     }
 
