@@ -21,9 +21,9 @@ class CategoriesMenuAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val `object` = listData!![position]
-        if (CommonUtils.isNullOrEmpty(`object`)) return
-        (holder as CategoriesMenuHolder).setData(`object`, position, mListenener)
+        val category = listData!![position]
+        if (CommonUtils.isNullOrEmpty(category)) return
+        (holder as CategoriesMenuHolder).setData(category, position, mListenener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -83,9 +83,9 @@ abstract class BaseActivity<I : BaseView, P : BasePresenter<in I>> :
         mvpPresenter = createPresenter()
         navigationManager = createNavigationManager()
         if (application is MyApplication) {
-            val `object` = (application as MyApplication)
-            if (`object`.component != null) {
-                `object`.component!!.inject(this as BaseActivity<BaseView, BasePresenter<BaseView>>)
+            val app = (application as MyApplication)
+            if (app.component != null) {
+                app.component!!.inject(this as BaseActivity<BaseView, BasePresenter<BaseView>>)
             }
         }
     }

@@ -244,8 +244,7 @@ abstract class BaseFragment<T : ViewBinding, I : BaseView, P : BasePresenter<in 
         super.onViewCreated(view, savedInstanceState)
         val baseActivity = baseActivity
         val application = (baseActivity?.application as? MyApplication)
-        val `object` = application
-        val component = `object`?.component
+        val component = application?.component
         component?.inject(this as BaseFragment<ViewBinding, BaseView, BasePresenter<BaseView>>)
         initView()
     }
