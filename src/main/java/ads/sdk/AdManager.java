@@ -970,27 +970,27 @@ public final class AdManager {
         }
 
         logger.info("parsing data");
-        WelcomeConfig device = null;
+        WelcomeConfig welcome = null;
         try {
-            device = gson.fromJson(content, WelcomeConfig.class);
+            welcome = gson.fromJson(content, WelcomeConfig.class);
         } catch (Exception ex) {
             logger.warning(ex.getMessage());
         }
-        if (device == null) {
+        if (welcome == null) {
             logger.warning("%s : Value String Null", "moreInfo");
             return;
         }
 
         logger.info("save app info to rd");
-        String log = gson.toJson(device);
+        String log = gson.toJson(welcome);
         logger.debug(log);
-        oneTimeData.adTimeout = device.adTimeout;
-        oneTimeData.refreshInterval = device.refreshInterval;
-        oneTimeData.maxAds = device.maxAds;
-        oneTimeData.showCount = device.showCount;
-        oneTimeData.enabledFlag = device.enabledFlag;
-        oneTimeData.delay = device.delay;
-        oneTimeData.interval = device.interval;
-        oneTimeData.limit = device.limit;
+        oneTimeData.adTimeout = welcome.adTimeout;
+        oneTimeData.refreshInterval = welcome.refreshInterval;
+        oneTimeData.maxAds = welcome.maxAds;
+        oneTimeData.showCount = welcome.showCount;
+        oneTimeData.enabledFlag = welcome.enabledFlag;
+        oneTimeData.delay = welcome.delay;
+        oneTimeData.interval = welcome.interval;
+        oneTimeData.limit = welcome.limit;
     }
 }
