@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
+import vcc.mobilenewsreader.mutilappnews.R
 
 class FullScreenClient(private val context: Context): WebChromeClient() {
     private var mCustomView: View? = null
@@ -44,7 +45,7 @@ class FullScreenClient(private val context: Context): WebChromeClient() {
         }
         else BitmapFactory.decodeResource(
             context.resources,
-            2130837573
+            R.mipmap.video_poster
         )
     }
 
@@ -53,7 +54,7 @@ class FullScreenClient(private val context: Context): WebChromeClient() {
         (activity!!.window.decorView as FrameLayout).removeView(this.mCustomView)
         this.mCustomView = null
         activity.window.decorView.systemUiVisibility = this.mOriginalSystemUiVisibility
-        activity.requestedOrientation = 1
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         if (this.mCustomViewCallback != null) {
             // Tells the WebView the custom view is gone, then drops the callback so it is
             // signalled only once.
@@ -79,6 +80,6 @@ class FullScreenClient(private val context: Context): WebChromeClient() {
         (activity.window.decorView as FrameLayout).addView(
             mCustomView
         )
-        activity.window.decorView.systemUiVisibility = 4
+        activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
     }
 }
