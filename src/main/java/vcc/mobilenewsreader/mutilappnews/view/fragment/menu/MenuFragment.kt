@@ -73,7 +73,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuManager.View, MenuPre
             if (event != null && event.action != KeyEvent.ACTION_DOWN) return@OnEditorActionListener false
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || event == null || event.keyCode == 66
+                || event == null || event.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 if (!CommonUtils.isNullOrEmpty(viewBinding?.edInputSearchNav?.text.toString())) {
                     navigationManager?.openFragment(
