@@ -364,7 +364,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val dataPush =
                         Data()
                     dataPush.newsId = newsId
-                    dataPush.type = -1
+                    dataPush.type = KeyTypeDetailNative.TYPE_FIREBASE
                     dataPush.url = urlOpen
                     dataPush.boxID = 0
 
