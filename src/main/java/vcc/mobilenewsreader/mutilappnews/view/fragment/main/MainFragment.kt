@@ -146,7 +146,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
      */
     private val broadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val cm = context?.getSystemService("connectivity") as ConnectivityManager
+            val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = cm.activeNetwork
             snackBar?.apply {
                 if (activeNetwork == null) {
