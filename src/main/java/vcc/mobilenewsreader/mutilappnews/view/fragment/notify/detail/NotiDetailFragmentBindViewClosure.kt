@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.atomic.AtomicReference
 
-import vcc.mobilenewsreader.mutilappnews.model.Data
 import vcc.mobilenewsreader.mutilappnews.tracking.Module
 import vcc.mobilenewsreader.mutilappnews.tracking.plus_event.OpenNew
 import vcc.mobilenewsreader.mutilappnews.utils.AppConstants
@@ -49,15 +48,15 @@ class NotiDetailFragmentBindViewClosure(
 
         // Xử lý hiển thị tiêu đề bài viết
         fragment.bindingOrNull?.titleSwipe?.text =
-            if (position < fragment.pagerAdapter.count - 1) (fragment.pagerDataList[position + 1] as Data).title else ""
+            if (position < fragment.pagerAdapter.count - 1) fragment.pagerDataList[position + 1].title else ""
 
         // Xử lý tin liên quan
         when (position) {
             0 -> {
                 if (fragment.relationNewsList0.isEmpty()) {
-                    (fragment.mvpPresenter as NotiDetailPresenterImpl?)?.getNewsRelation(
+                    fragment.mvpPresenter?.getNewsRelation(
                         CommonUtils.getDeviceId(fragment.baseActivity),
-                        (fragment.pagerDataList[position] as Data).newsId ?: "",
+                        fragment.pagerDataList[position].newsId ?: "",
                         10,
                     )
                 }
@@ -67,9 +66,9 @@ class NotiDetailFragmentBindViewClosure(
 
             1 -> {
                 if (fragment.relationNewsList1.isEmpty()) {
-                    (fragment.mvpPresenter as NotiDetailPresenterImpl?)?.getNewsRelation(
+                    fragment.mvpPresenter?.getNewsRelation(
                         CommonUtils.getDeviceId(fragment.baseActivity),
-                        (fragment.pagerDataList[position] as Data).newsId ?: "",
+                        fragment.pagerDataList[position].newsId ?: "",
                         10,
                     )
                 }
@@ -79,9 +78,9 @@ class NotiDetailFragmentBindViewClosure(
 
             2 -> {
                 if (fragment.relationNewsList2.isEmpty()) {
-                    (fragment.mvpPresenter as NotiDetailPresenterImpl?)?.getNewsRelation(
+                    fragment.mvpPresenter?.getNewsRelation(
                         CommonUtils.getDeviceId(fragment.baseActivity),
-                        (fragment.pagerDataList[position] as Data).newsId ?: "",
+                        fragment.pagerDataList[position].newsId ?: "",
                         10,
                     )
                 }
@@ -91,9 +90,9 @@ class NotiDetailFragmentBindViewClosure(
 
             3 -> {
                 if (fragment.relationNewsList3.isEmpty()) {
-                    (fragment.mvpPresenter as NotiDetailPresenterImpl?)?.getNewsRelation(
+                    fragment.mvpPresenter?.getNewsRelation(
                         CommonUtils.getDeviceId(fragment.baseActivity),
-                        (fragment.pagerDataList[position] as Data).newsId ?: "",
+                        fragment.pagerDataList[position].newsId ?: "",
                         10,
                     )
                 }
@@ -103,9 +102,9 @@ class NotiDetailFragmentBindViewClosure(
 
             4 -> {
                 if (fragment.relationNewsList4.isEmpty()) {
-                    (fragment.mvpPresenter as NotiDetailPresenterImpl?)?.getNewsRelation(
+                    fragment.mvpPresenter?.getNewsRelation(
                         CommonUtils.getDeviceId(fragment.baseActivity),
-                        (fragment.pagerDataList[position] as Data).newsId ?: "",
+                        fragment.pagerDataList[position].newsId ?: "",
                         10,
                     )
                 }
@@ -118,9 +117,9 @@ class NotiDetailFragmentBindViewClosure(
         // Xử lý bắn log
         if (position > fragment.positionMaxLog) {
             fragment.positionMaxLog = position
-            val data = (fragment.pagerDataList[position] as Data)
+            val data = fragment.pagerDataList[position]
             Module.getInstance(fragment.baseActivity).closeDetail(
-                (fragment.pagerDataList[position - 1] as Data).newsId,
+                fragment.pagerDataList[position - 1].newsId,
                 ((System.currentTimeMillis() - fragment.timeOpen).toInt() / 1000).toString(),
                 AppConstants.ifads,
                 PrefsUtil.getInstance(fragment.context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
@@ -140,12 +139,12 @@ class NotiDetailFragmentBindViewClosure(
                     fragment.isNativeNews(data.type ?: -1),
                     "",
                     "",
-                    data.`positionLog2`,
+                    data.positionLog2,
                 ),
             )
         } else if (fragment.positionMaxLog + 1 == fragment.pagerDataList.size && fragment.lastClosePage) {
             Module.getInstance(fragment.baseActivity).closeDetail(
-                (fragment.pagerDataList[fragment.positionMaxLog] as Data).newsId,
+                fragment.pagerDataList[fragment.positionMaxLog].newsId,
                 ((System.currentTimeMillis() - fragment.timeOpen).toInt() / 1000).toString(),
                 AppConstants.ifads,
                 PrefsUtil.getInstance(fragment.context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
