@@ -71,13 +71,13 @@ public final class CommonUtils {
     public static String returnVideoPlayID(Context context, String videoId) {
         if (CommonUtils.isNullOrEmpty(CommonUtils.dataVideoLogging)) {
             CommonUtils.videoIdLogging = videoId;
-            vietIdLogging = (String) PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
+            vietIdLogging = PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
             setDataVideoLogging(context);
         } else if (!CommonUtils.videoIdLogging.equals(videoId)) {
             CommonUtils.videoIdLogging = videoId;
             setDataVideoLogging(context);
         } else {
-            String vId = (String) PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
+            String vId = PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1");
             if (!vId.equals(vietIdLogging)) {
                 vietIdLogging = vId;
                 setDataVideoLogging(context);
@@ -89,7 +89,7 @@ public final class CommonUtils {
     private static void setDataVideoLogging(Context context) {
         if (context == null) return;
         CommonUtils.dataVideoLogging = String.format("%s_%s_%s",
-                (String) PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
+                PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1"),
                 android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID),
                 System.currentTimeMillis() + "");
     }

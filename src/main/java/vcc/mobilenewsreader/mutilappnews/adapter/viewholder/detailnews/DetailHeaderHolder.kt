@@ -654,7 +654,7 @@ class DetailHeaderHolder(
                               (audioController?.player?.duration ?: 0L) / 1000,
                               PrefsUtil.getInstance(context).getPref(AppConstants.KeySharePreferences.ID_VIETID, "-1").toString(),
                               (CommonUtils.getAppVersion(context)).toString(),
-                              1 + PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 0) as Int,
+                              1 + PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 0),
                               "null"
                           )
                       }
@@ -763,7 +763,7 @@ class DetailHeaderHolder(
     }
 
     fun setDefaultSpinner(){
-        spinner?.setSelection(PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 0) as Int,false)
+        spinner?.setSelection(PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 0),false)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -335,7 +335,7 @@ class DetailNewsFragment :
     }
 
     // Audio: the header's play button and voice choice
-    private fun toneUrl(url: String?): String? = when (PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 0) as Int) {
+    private fun toneUrl(url: String?): String? = when (PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 0)) {
         1 -> url?.replace("nu", "nam")
         2 -> url?.replace("nu", "nu-1")
         3 -> url?.replace("nu", "nam-1")

@@ -715,7 +715,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainManager.MainView, Mai
      */
     override fun initArguments() {
         if ("Newsreader".equals("youthpage", true)) {
-            if ((PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 5) as Int) == 5) {
+            if (PrefsUtil.getInstance(context).getPref("Afamily_TONE_AUDIO", 5) == 5) {
                 PrefsUtil.getInstance(context).savePref("Afamily_TONE_AUDIO", 0)
             }
         }
