@@ -114,7 +114,7 @@ public final class AdBlockCallbackImpl extends ResponseCallback {
                         AdBlockController currentController = resultHandler.controller;
                         AdListener stateListener = currentController.listener;
                         double value = currentController.adBlock.welcome.welcome.minRequestTimeOut;
-                        ((AdManager.ConfigCallback) stateListener).setTimeoutSeconds(value);
+                        stateListener.setTimeoutSeconds(value);
                     }
                 }
             }

@@ -149,7 +149,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 			adView = item.layout;
 			AdTouchListenerImpl holder = (AdTouchListenerImpl)adHolder;
 			// only the first ad type is backed by a web frame
-			BaseAdView base = (BaseAdView) (item.provider.ordinal() != 0 ? null : holder.manager.adController.getStore(item.tag, item.requestId, item.adId));
+			BaseAdView base = (item.provider.ordinal() != 0 ? null : holder.manager.adController.getStore(item.tag, item.requestId, item.adId));
 			if (base == null) {
 				logger.warning("%s : Value Null", "adWeb");
 				return false;
@@ -232,7 +232,7 @@ public final class AdTouchDispatcher implements TouchHandler {
 			if (!viewFinder.isVisible(item)) break;
 			layout = item.layout;
 			AdTouchListenerImpl holder = (AdTouchListenerImpl)adHolder;
-			BaseAdView base = (BaseAdView) (item.provider.ordinal() != 0 ? null : holder.manager.adController.getStore(item.tag, item.requestId, item.adId));
+			BaseAdView base = (item.provider.ordinal() != 0 ? null : holder.manager.adController.getStore(item.tag, item.requestId, item.adId));
 			if (base == null) {
 				logger.warning("%s : Value Null", "adWeb");
 				return false;
