@@ -439,8 +439,7 @@ public final class AdManager {
             return null;
         }
 
-        String key = String.format("%s-%s-%S", tag, requestId, id);
-        return key;
+        return String.format("%s-%s-%S", tag, requestId, id);
     }
 
     public final class NoopListener implements LifeCycleListener {
@@ -951,8 +950,7 @@ public final class AdManager {
         }
 
         logger.info("save app info to rd");
-        String log = gson.toJson(input);
-        logger.debug(log);
+        logger.debug(gson.toJson(input));
         receiveData.appId = input.appId;
         receiveData.appName = input.appName;
         receiveData.appKey = input.appKey;
@@ -982,8 +980,7 @@ public final class AdManager {
         }
 
         logger.info("save app info to rd");
-        String log = gson.toJson(welcome);
-        logger.debug(log);
+        logger.debug(gson.toJson(welcome));
         oneTimeData.adTimeout = welcome.adTimeout;
         oneTimeData.refreshInterval = welcome.refreshInterval;
         oneTimeData.maxAds = welcome.maxAds;
