@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 
-/** Job 1-4: the app starts, the splash loads the config and moves on to main, which shows the home feed. */
+/** The app starts, the splash loads the config and moves on to main, which shows the home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
   @BeforeClass

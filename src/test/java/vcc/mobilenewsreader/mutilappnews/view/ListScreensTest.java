@@ -32,7 +32,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.lastestnew.LastestNewFrag
 import vcc.mobilenewsreader.mutilappnews.view.fragment.search.SearchFragment;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment;
 
-/** Jobs 5-10: related strip on an item, latest paging, tag list, zone list, menu, search. */
+/** Related strip on an item, latest paging, tag list, zone list, menu, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
   static Fragment page(MainActivity main, int tab) {

@@ -40,7 +40,7 @@ import vcc.mobilenewsreader.mutilappnews.view.activity.splash.SplashActivity;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.detailnews.DetailNewsFragment;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.zone.itemzone.ZoneFragment;
 
-/** Jobs 2-4, 20, 31-35: splash, update dialog, main shell, home boxes, theme, tarot, deep links, reload, exit, offline. */
+/** Splash, update dialog, main shell, home boxes, theme, tarot, deep links, reload, exit, offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
   @After

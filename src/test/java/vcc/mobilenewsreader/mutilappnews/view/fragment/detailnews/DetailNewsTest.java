@@ -38,7 +38,7 @@ import vcc.mobilenewsreader.mutilappnews.player_controller.AudioController;
 import vcc.mobilenewsreader.mutilappnews.view.activity.full_image.FullImageActivity;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 
-/** Jobs 11-19: the article screen, opened from home like a user does, against the stand-in backend. */
+/** The article screen, opened from home like a user does, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailNewsTest {
   /** Server article 0: native type, with audio, tags, a photo and a quote. */

@@ -29,7 +29,7 @@ import vcc.mobilenewsreader.mutilappnews.tracking.plus_event.ClosePage;
 import vcc.mobilenewsreader.mutilappnews.tracking.plus_event.OpenPage;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 
-/** Job 9 (sign-in from the menu header) and job 36 (screens hand open/close events to tracking). */
+/** Sign-in from the menu header, and screens hand open/close events to tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   @After

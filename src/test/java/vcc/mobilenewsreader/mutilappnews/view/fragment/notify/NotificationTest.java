@@ -43,7 +43,7 @@ import vcc.mobilenewsreader.mutilappnews.service.MyFirebaseMessagingService;
 import vcc.mobilenewsreader.mutilappnews.view.activity.main.MainActivity;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.notify.detail.NotiDetailFragment;
 
-/** Jobs 21-25: notification inbox, detail pager, push, socket events, notification permission. */
+/** Notification inbox, detail pager, push, socket events, notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
   private static String server;

@@ -27,7 +27,7 @@ import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_screen_video.F
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.full_video.FullVideoFragment;
 import vcc.mobilenewsreader.mutilappnews.view.fragment.video.zone.ListZoneVideoFragment;
 
-/** Jobs 26-29: video tab, full video page, video zone list, full-screen player (licence check in force). */
+/** Video tab, full video page, video zone list, full-screen player (licence check in force). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
   @After
@@ -39,7 +39,7 @@ public class VideoTest {
     return System.getProperty("news.server", "http://127.0.0.1:8765/") + "videos/" + id + ".mp4";
   }
 
-  /** Job 26: latest videos listed, the focused one handed to the player, which refuses it (no licence). */
+  /** Latest videos listed, the focused one handed to the player, which refuses it (no licence). */
   @Test
   public void videoTabHandsTheFocusedVideoToThePlayerAndPagesOnScroll() throws Exception {
     MainActivity a = startMain();
@@ -57,7 +57,7 @@ public class VideoTest {
     assertNotNull("scrolling did not load page 2", list(() -> list, R.id.rcl_video, 12));
   }
 
-  /** Jobs 27 and 29: a tap opens the full video with its zone's videos; full screen opens and back returns. */
+  /** A tap opens the full video with its zone's videos; full screen opens and back returns. */
   @Test
   public void tapOpensFullVideoWhoseFullScreenSwitchOpensAndClosesTheLandscapePlayer() throws Exception {
     MainActivity a = startMain();
@@ -81,7 +81,7 @@ public class VideoTest {
     assertTrue(nav.getCurrentFragment() instanceof FullVideoFragment);
   }
 
-  /** Job 28: a video zone opened as the (other flavour's) menu does shows the zone header and its videos. */
+  /** A video zone opened as the (other flavour's) menu does shows the zone header and its videos. */
   @Test
   public void zoneVideoListShowsTheZoneAndItsVideos() throws Exception {
     MainActivity a = startMain();
