@@ -500,17 +500,7 @@ public final class AdController extends BaseAdManager {
                                     .onAdRequestSuccess(adInfo.tag, adInfo.requestId, item.adSlotId, AdController.this.gson.toJson(item));
                         }
 
-                        AdController.this.logger.info("send fail ad");
-                        for (int i = 0; i < adInfo.adIds.size(); ++i) {
-                            String id = adInfo.adIds.get(i);
-                            if (successAdList.contains(id)) continue;
-
-                            AdController.this.listener
-                                    .onAdRequestFail(adInfo.tag, adInfo.requestId, id, data);
-                        }
-
-                        AdController.this.eventTracker
-                                .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.tag);
+                        this.completeRequest(adInfo, successAdList, data);
                         break;
                     default:
                         AdController.this.logger.warning(String.format("%s[%s] : invalid type", "type", type));
@@ -519,20 +509,26 @@ public final class AdController extends BaseAdManager {
             } catch (Exception ex) {
                 AdController.this.logger.warning(ex.getMessage());
                 if (type == CallbackType.REQUEST_API && params.length > 0 && params[0] instanceof AdInfo) {
-                    final AdInfo adInfo = (AdInfo) params[0];
-                    if (adInfo.adIds != null) {
-                        for (int i = 0; i < adInfo.adIds.size(); ++i) {
-                            String id = adInfo.adIds.get(i);
-                            if (successAdList.contains(id)) continue;
-
-                            AdController.this.listener
-                                    .onAdRequestFail(adInfo.tag, adInfo.requestId, id, data);
-                        }
-                    }
-                    AdController.this.eventTracker
-                            .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.tag);
+                    this.completeRequest((AdInfo) params[0], successAdList, data);
                 }
             }
+        }
+
+        // Reports every requested slot that got no ad as failed, then the request as complete.
+        private void completeRequest(final AdInfo adInfo, final List<String> successAdList, final String data) {
+            AdController.this.logger.info("send fail ad");
+            if (adInfo.adIds != null) {
+                for (int i = 0; i < adInfo.adIds.size(); ++i) {
+                    String id = adInfo.adIds.get(i);
+                    if (successAdList.contains(id)) continue;
+
+                    AdController.this.listener
+                            .onAdRequestFail(adInfo.tag, adInfo.requestId, id, data);
+                }
+            }
+
+            AdController.this.eventTracker
+                    .dispatchAction(ActivityEvent.ACTION_AD_REQUEST_COMPLETE, adInfo.tag);
         }
 
         public final void onCallbackType(final CallbackType type, final String data, final Object... params) {
