@@ -127,11 +127,12 @@ public class MainScreensTest {
     RecyclerView home = Screens.list(() -> main.findViewById(R.id.viewpager_main), R.id.rcl_timeline, 20, 30);
     assertNotNull(home);
     Set<Integer> types = new HashSet<>();
-    int latest = -1;
+    int latest = -1, caring = -1;
     for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
       int t = home.getAdapter().getItemViewType(i);
       types.add(t);
       if (t == 10 && latest < 0) latest = i;
+      if (t == 11 && caring < 0) caring = i;
     }
     // 3 article, 4 categories, 5 video stream, 10 latest, 11 caring, 12 don't forget, 18/19 zone blocks
     for (int t : new int[] {3, 4, 5, 10, 11, 12, 18, 19}) assertTrue("no box of type " + t + " in " + types, types.contains(t));
@@ -142,6 +143,13 @@ public class MainScreensTest {
     String newestTitle = new JSONObject(TestHost.http("news/lastest-news-paging", "{\"page_size\":1}")).getJSONArray("Data").getJSONObject(0).getString("Title");
     View box = home.findViewHolderForAdapterPosition(latest).itemView;
     assertTrue("latest box does not show " + newestTitle, Screens.shows(box, newestTitle));
+    // the second s2 video goes in above the most-read box, which still gets its articles
+    home.scrollToPosition(caring);
+    Screens.layout(home);
+    TestHost.idle(100);
+    Screens.layout(home);
+    String mostRead = new JSONObject(TestHost.http("news/home", "{}")).getJSONObject("Caring").getJSONArray("Data").getJSONObject(0).getString("Title");
+    assertTrue("most-read box does not show " + mostRead, Screens.shows(home.findViewHolderForAdapterPosition(caring).itemView, mostRead));
   }
 
   @Test
@@ -181,10 +189,27 @@ public class MainScreensTest {
     assertEquals(id, openedArticle(main));
   }
 
+  private static long openedArticles(MainActivity main) {
+    return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DetailNewsFragment).count();
+  }
+
   @Test
-  public void dynamicLinkToAnArticleOpensIt() throws Exception {
+  public void dynamicLinkToAnArticleOpensItOnce() throws Exception {
     JSONObject a = new JSONObject(TestHost.http("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(2);
     MainActivity main = Screens.launch(Uri.parse(a.getString("Url")));
+    assertEquals(a.getString("NewsId"), openedArticle(main));
+    TestHost.idle(1000);
+    assertEquals(1, openedArticles(main));
+    Screens.mainController.pause().resume();
+    TestHost.idle(1000);
+    assertEquals("the link opened again on resume", 1, openedArticles(main));
+  }
+
+  @Test
+  public void dynamicLinkReachingTheRunningMainOpensTheNewArticle() throws Exception {
+    JSONObject a = new JSONObject(TestHost.http("news/lastest-news-paging", "{}")).getJSONArray("Data").getJSONObject(4);
+    MainActivity main = Screens.launch(null);
+    Screens.mainController.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(a.getString("Url"))));
     assertEquals(a.getString("NewsId"), openedArticle(main));
   }
 

@@ -93,7 +93,12 @@ class MainActivity : BaseActivity<MainActivityView, MainActivityPresenterImpl>()
         }
     }
 
+    // The intent whose dynamic link was read last, so that a resume does not open the same link again
+    private var deepLinkIntent: Intent? = null
+
     private fun checkDeepLink() {
+        if (deepLinkIntent === intent) return
+        deepLinkIntent = intent
         try {
 
             val dynamicLinks = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
@@ -540,6 +545,7 @@ class MainActivity : BaseActivity<MainActivityView, MainActivityPresenterImpl>()
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (!CommonUtils.isNullOrEmpty(PopupWindowCommon.getInstance())) {
             if (PopupWindowCommon.getInstance().isShowingPopup) PopupWindowCommon.getInstance()
                 .dismiss()
