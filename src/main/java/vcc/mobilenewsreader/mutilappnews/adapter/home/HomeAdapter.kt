@@ -248,7 +248,7 @@ class HomeAdapter(
                             videoStreamS3 = it
                         }
                         dataList.add(POS_VIDEO_STREAM_S3, videoStream) // video stream s3
-                        countBeforeDontForget += 1
+                        POS_CARING += 1
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -286,6 +286,7 @@ class HomeAdapter(
                             }
                             dataList.add(POS_VIDEO_STREAM_S4, videoStream) //video stream s4
                             POS_DONT_FORGET += 1
+                            POS_CAR_COST += 1
                         }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -652,8 +653,8 @@ class HomeAdapter(
     fun setAdsHeader() {
         if (POS_HEADER == 1) {
             val adsHeader = Data().apply { idAds = "13938".toInt() }
-            notifyItemChanged(1)
             dataList.add(1, adsHeader)
+            notifyItemInserted(1)
             POS_HEADER += 1
             POS_CATEGORY += 1
             POS_VIDEO_STREAM_S1 += 1
@@ -667,6 +668,7 @@ class HomeAdapter(
             POS_PLUS += 1
             POS_PLUS_VIDEO += 1
             POS_EMBED_VIDEO += 1
+            POS_CAR_COST += 1
         }
     }
 
