@@ -138,10 +138,11 @@ class MyApplication : MultiDexApplication(), DefaultLifecycleObserver {
             .build()
 
         PrefsUtil.getInstance(applicationContext)
+        // made before both coroutines start, because initSdk on the IO one hands it to the ads SDK
+        observer = LifeCycleObserver()
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 ProcessLifecycleOwner.get().lifecycle.addObserver(this@MyApplication)
-                observer = LifeCycleObserver()
                 val lifecycleObserver = observer as? LifecycleObserver
                 if (lifecycleObserver != null) {
                     ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
