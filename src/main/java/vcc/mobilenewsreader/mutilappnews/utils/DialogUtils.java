@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import vcc.mobilenewsreader.mutilappnews.R;
+import vcc.mobilenewsreader.mutilappnews.navigationmanager.NavigationManager;
 
 public class DialogUtils {
 
@@ -109,6 +110,7 @@ public class DialogUtils {
         TextView tvMessage = dialogView.findViewById(R.id.tv_custom_alert_message_app_need_update);
         tvAlertNotification.setText(title);
         tvMessage.setText(R.string.content_dialog_app_need_update);
+        tvRight.setOnClickListener(view -> NavigationManager.Companion.gotoGooglePlay(context, "vcc.mobilenewsreader.activity"));
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.StyleDialogUpdateVersion);
         AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
