@@ -180,6 +180,7 @@ public class Launcher {
         break;
       }
       case "swipe": swipe(find(w[1]), w[2]); break;
+      case "scroll": ((RecyclerView) find(w[1])).scrollToPosition(Integer.parseInt(w[2])); break;
       case "wait": settle(Double.parseDouble(arg)); break;
       case "push": push(new JSONObject(arg)); break;
       case "screen": break;
